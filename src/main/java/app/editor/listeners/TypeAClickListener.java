@@ -1,0 +1,25 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import app.ads.ui.FilterMode;
+import app.photo.sticker.ImageAdapter;
+import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+public class TypeAClickListener implements View.OnClickListener {
+    public final Phtokindlelandscapectiro activity;
+
+    public TypeAClickListener(Phtokindlelandscapectiro activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the sticker grid to the first color set and redraws it.
+        ImageAdapter adapter = activity.stickerAdapter;
+        // The adapter holds this shared array, not a copy, so edits to it show in every adapter
+        // using it.
+        adapter.colors = FilterMode.firstColors;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import app.ads.ui.FilterMode;
+import app.photo.sticker.ImageAdapter;
+import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+
+public class TypeCClickListener implements View.OnClickListener {
+    public final Phtokindlelandscapectiro activity;
+
+    public TypeCClickListener(Phtokindlelandscapectiro activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Switches the sticker grid to the third color set and redraws it.
+        ImageAdapter adapter = activity.stickerAdapter;
+        // Only the array reference changes; notifyDataSetChanged makes the grid use it.
+        adapter.colors = FilterMode.thirdColors;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+
+import c.c.b.a.a.a_2;
+import c.c.b.a.a.l;
+
+public class InterstitialCallback extends l {
+    public final InterstitialLoadCallback owner;
+
+    public InterstitialCallback(InterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // Dropping the reference after dismissal means the ad cannot be shown a second time.
+        owner.activity.interstitialAd = null;
+        // Clears the shared GlobalAppData.isInitialized flag once the ad is dismissed.
+        GlobalAppData.isInitialized = false;
+        Log.d("interstitialAd==>", "The ad was dismissed.");
+    }
+
+    @Override
+    public void b(a_2 adError) {
+        // A failed show also drops the ad, so a new load is needed.
+        owner.activity.interstitialAd = null;
+        Log.d("interstitialAd==>", "The ad failed to show.");
+    }
+
+    @Override
+    public void c() {
+        Log.d("interstitialAd==>", "The ad was shown.");
+    }
+}

@@ -1,0 +1,28 @@
+package c.f.a.a.a.editor;
+
+import android.view.View;
+
+import photoeditor.text.StickerAdapter;
+import photoeditor.text.StickerIds;
+import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_landscap;
+
+public class LandscapeLoveListener implements View.OnClickListener
+{
+    public final Main_landscap activity;
+
+    public LandscapeLoveListener(Main_landscap activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Same flow as the beard tab, but for the love set.
+        this.activity.dialogTitle.setText("Love");
+        // Builds a new adapter over the second sticker id set; the old one is dropped.
+        activity.stickerAdapter = new StickerAdapter(activity, R.layout.my_view_stks1, StickerIds.stickerIdsSecond, activity);
+        this.activity.stickerGrid.setAdapter(this.activity.stickerAdapter);
+    }
+}

@@ -1,0 +1,30 @@
+package c.f.a.a.a.editor;
+
+import android.view.View;
+
+import photoeditor.text.StickerAdapter;
+import photoeditor.text.StickerIds;
+import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_portrait;
+
+/**
+ * Portrait copy of the landscape comic tab.
+ */
+public class PortraitComicListener implements View.OnClickListener
+{
+    public final Main_portrait activity;
+
+    public PortraitComicListener(Main_portrait activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        this.activity.dialogTitle.setText("Comic");
+        // Replaces the adapter on each click with the third sticker id set.
+        activity.stickerAdapter = new StickerAdapter(activity, R.layout.my_view_stks1, StickerIds.stickerIdsThird, activity);
+        this.activity.stickerGrid.setAdapter(this.activity.stickerAdapter);
+    }
+}

@@ -1,0 +1,31 @@
+package c.f.a.a.a.listeners;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage6;
+
+/**
+ * Uses the seek bar progress as the alpha of the text sticker's background color, keeping its RGB
+ * values.
+ */
+public class ColorBackgroundEditorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final Photokinldecollage6 host;
+
+    public ColorBackgroundEditorSeekBarListener(Photokinldecollage6 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Color.argb expects alpha in the range 0 to 255. For example, progress 255 gives a fully
+        // opaque background.
+        host.textStickerView.setBackgroundColor(Color.argb(progress, Color.red(host.backgroundColor), Color.green(host.backgroundColor), Color.blue(host.backgroundColor)));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) { }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) { }
+}

@@ -1,0 +1,39 @@
+package c.f.a.a.a.listeners;
+
+import android.util.Log;
+
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+
+import c.c.b.a.a.a_2;
+import c.c.b.a.a.l;
+
+/**
+ * Callbacks for an interstitial ad being shown, failing to show or being dismissed.
+ */
+public class InterstitialAdCallback extends l {
+    public final InterstitialLoadCallback owner;
+
+    public InterstitialAdCallback(InterstitialLoadCallback interstitialLoadCallback) {
+        this.owner = interstitialLoadCallback;
+    }
+
+    @Override
+    public void c() {
+        Log.d("interstitialAd==>", "The ad was shown.");
+    }
+
+    @Override
+    public void b(a_2 adError) {
+        // The reference is dropped after a failure so the same ad is not shown again.
+        owner.activity.interstitialAd = null;
+        Log.d("interstitialAd==>", "The ad failed to show.");
+    }
+
+    @Override
+    public void a() {
+        owner.activity.interstitialAd = null;
+        // On dismissal the ad is released and GlobalAppData.isInitialized is reset.
+        GlobalAppData.isInitialized = false;
+        Log.d("interstitialAd==>", "The ad was dismissed.");
+    }
+}

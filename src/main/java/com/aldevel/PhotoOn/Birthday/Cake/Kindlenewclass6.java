@@ -1,0 +1,353 @@
+package com.aldevel.PhotoOn.Birthday.Cake;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Display;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.ui.AppConfig;
+import app.ads.ui.CancelDeleteClickListener;
+import app.ads.ui.ConfirmDeleteClickListener;
+import app.ads.ui.MainInterstitialLoader;
+import app.ads.ui.VideoAdCallback;
+
+import b.y.l;
+
+import c.c.b.a.a.b0.b_2;
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.e_2;
+import c.c.b.a.a.f_2;
+import c.c.b.a.a.m;
+import c.c.b.a.a.r;
+import c.c.b.a.a.s;
+import c.c.b.a.a.z.a_2;
+import c.c.b.a.e.a.i5;
+import c.c.b.a.e.a.j1;
+import c.c.b.a.e.a.k1;
+import c.c.b.a.e.a.kg;
+import c.c.b.a.e.a.l2;
+import c.c.b.a.e.a.v1;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+
+/**
+ * Shows one saved image, whose path arrives as the "imgPath" extra, with delete and share actions
+ * and an optional ad area above it.
+ */
+public class Kindlenewclass6 extends Activity
+{
+	public ImageView pictureView;
+
+	public Bitmap bitmap;
+	public a_2 adManager;
+	public SharedPreferences prefs;
+	public SharedPreferences.Editor prefsEditor;
+
+	public b_2 nativeAd;
+
+	@Override
+	public void onDestroy()
+	{
+		// The decoded image is recycled and the field cleared so its pixels are released with the
+		// screen; nothing in this class reads bitmap after onDestroy.
+		if (bitmap != null)
+		{
+			bitmap.recycle();
+			bitmap = null;
+		}
+		// Any exception from the nativeAd teardown is swallowed so that super.onDestroy still
+		// runs.
+		try {
+			if (nativeAd != null) {
+				nativeAd.a();
+
+			}
+		} catch (Exception e) {
+		}
+		System.gc();
+		super.onDestroy();
+	}
+
+	/**
+	 * The animation style in i is written into the window attributes in place, without
+	 * setAttributes, so it has to happen before show() to take effect.
+	 */
+	public final void showDeleteDialog(int i)
+	{
+		final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		dialog.requestWindowFeature(1);
+		dialog.setContentView(R.layout.kindlelayout37);
+		// A colour of 0 is fully transparent, so only the layout's own background is drawn.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// Outside taps are ignored; the dialog closes through its two buttons or back.
+		dialog.setCanceledOnTouchOutside(false);
+		TextView textView1 = (TextView)dialog.findViewById(R.id.permisiontitle);
+		TextView textView2 = (TextView)dialog.findViewById(R.id.permisiltxts);
+		Button btn1 = (Button)dialog.findViewById(R.id.permisonsbtns);
+		Button btn2 = (Button)dialog.findViewById(R.id.btnperokays);
+		btn1.setText("Cancle");
+		btn2.setText("Okay");
+		textView1.setText("Delete the Creation..!");
+		textView2.setText("Are you sure Delete this Work.?");
+
+		btn1.setOnClickListener(new CancelDeleteClickListener(Kindlenewclass6.this, dialog));
+
+		btn2.setOnClickListener(new ConfirmDeleteClickListener(Kindlenewclass6.this, dialog));
+
+		dialog.getWindow().getAttributes().windowAnimations = i;
+		dialog.show();
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		super.onBackPressed();
+		overridePendingTransition(R.anim.extiacitviy_in, R.anim.extiacitviy_out);
+	}
+
+	public void pitucerdels(View dg)
+	{
+		showDeleteDialog(R.style.DialogAnimation_2);
+	}
+
+	@Override
+	@SuppressLint("NewApi")
+	public void onCreate(Bundle paramBundle)
+	{
+		super.onCreate(paramBundle);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		Display localDisplay = getWindowManager().getDefaultDisplay();
+		Point localPoint = new Point();
+		localDisplay.getSize(localPoint);
+
+		try {
+			if (AppConfig.shouldShowAds(getApplicationContext())) {
+				setContentView(R.layout.kindlelayout8);
+
+			} else {
+				setContentView(R.layout.kindlelayout9);
+			}
+		} catch (Exception e) {
+		}
+
+		// The init callback body is empty, so nothing here waits for initialisation to finish
+		// before the loads below start.
+		l.y(this, new c.c.b.a.a.x.c_2() {
+			@Override
+			public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+			}
+		});
+
+		f_2 request = new f_2(new f_2.a_2());
+		a_2.a(Kindlenewclass6.this,
+				getResources().getString(R.string.ad_unit_id), request,
+				new MainInterstitialLoader(this));
+
+
+		// With ads off, relAds is collapsed to zero height so the image gets the space;
+		// exceptions, such as a missing relAds, are ignored.
+		try
+		{
+			RelativeLayout relAds = findViewById(R.id.relAds);
+			if (AppConfig.shouldShowAds(getApplicationContext()))
+			{
+				// Load adds here
+				l.y(this, new c.c.b.a.a.x.c_2() {
+					@Override
+					public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+					}
+				});
+				loadNativeAd();
+			} else {
+				relAds.getLayoutParams().height = 0;
+			}
+
+		} catch (Exception e) {
+
+		}
+		prefs = getSharedPreferences("myshare", 0);
+		prefsEditor = prefs.edit();
+		pictureView = (ImageView)findViewById(R.id.pictureshows);
+		ImageView btn1 = (ImageView)findViewById(R.id.picdelete);
+		ImageView btn2 = (ImageView)findViewById(R.id.picshre);
+		// The path is kept in AppConfig so other screens can read it. For an unreadable or missing
+		// file decodeFile gives null, and the view stays empty.
+		AppConfig.imagePath = getIntent().getStringExtra("imgPath");
+		bitmap = BitmapFactory.decodeFile(AppConfig.imagePath);
+		pictureView.setImageBitmap(bitmap);
+		pictureView.invalidate();
+	}
+
+	/**
+	 * Flag and path go into preferences before Kindlenewclass12 starts. commit writes
+	 * synchronously, so the values are stored before the next screen reads them.
+	 */
+	public void shrepictures(View v)
+	{
+		try {
+			AppConfig.shareCollage = 1;
+			prefsEditor.putInt("sharecollage", AppConfig.shareCollage);
+			prefsEditor.putString("path", AppConfig.imagePath);
+			prefsEditor.commit();
+			Intent intent = new Intent(this, Kindlenewclass12.class);
+			intent.setData(Uri.parse(AppConfig.imagePath));
+			startActivity(intent);
+			overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
+			try {
+				if (adManager != null) {
+
+					adManager.d(Kindlenewclass6.this);
+					// The flag is set only when adManager exists and d did not throw.
+					GlobalAppData.isInitialized = true;
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		} catch (Exception e) {
+
+		}
+	}
+	public final void loadNativeAd()
+	{
+		e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.NativeAdvance_Video));
+		builder.b(new b_2.c_2() {
+			@Override
+			public void a(b_2 template) {
+
+				// The loaded object can arrive after the screen is closing; it is released with
+				// a() instead of being attached to a dead view.
+				if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
+					template.a();
+					return;
+				}
+
+				// The previous nativeAd is released before being replaced, so at most one is held.
+				if (nativeAd != null) {
+					nativeAd.a();
+				}
+
+				nativeAd = template;
+				FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+				NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_200, null);
+
+				adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+				adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+				adView.setBodyView(adView.findViewById(R.id.ad_body));
+				adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+				adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+				adView.setPriceView(adView.findViewById(R.id.ad_price));
+				adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+				adView.setStoreView(adView.findViewById(R.id.ad_store));
+				adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+				((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+				adView.getMediaView().setMediaContent(nativeAd.f());
+
+				// Missing fields use INVISIBLE so the layout keeps its space; only the icon uses
+				// GONE.
+				if (nativeAd.c() == null) {
+					adView.getBodyView().setVisibility(View.INVISIBLE);
+				} else {
+					adView.getBodyView().setVisibility(View.VISIBLE);
+					((TextView) adView.getBodyView()).setText(nativeAd.c());
+				}
+				if (nativeAd.d() == null) {
+					adView.getCallToActionView().setVisibility(View.INVISIBLE);
+				} else {
+					adView.getCallToActionView().setVisibility(View.VISIBLE);
+					((Button) adView.getCallToActionView()).setText(nativeAd.d());
+				}
+				kg nativeAdImpl = (kg) nativeAd;
+				if (nativeAdImpl.c_4 == null) {
+					adView.getIconView().setVisibility(View.GONE);
+				} else {
+					((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b_4);
+					adView.getIconView().setVisibility(View.VISIBLE);
+				}
+				if (nativeAd.g() == null) {
+					adView.getPriceView().setVisibility(View.INVISIBLE);
+				} else {
+					adView.getPriceView().setVisibility(View.VISIBLE);
+					((TextView) adView.getPriceView()).setText(nativeAd.g());
+				}
+				if (nativeAd.i() == null) {
+					adView.getStoreView().setVisibility(View.INVISIBLE);
+				} else {
+					adView.getStoreView().setVisibility(View.VISIBLE);
+					((TextView) adView.getStoreView()).setText(nativeAd.i());
+				}
+				if (nativeAd.h() == null) {
+					adView.getStarRatingView().setVisibility(View.INVISIBLE);
+				} else {
+					((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+					adView.getStarRatingView().setVisibility(View.VISIBLE);
+				}
+				if (nativeAd.b() == null) {
+					adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+				} else {
+					((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+					adView.getAdvertiserView().setVisibility(View.VISIBLE);
+				}
+				adView.setNativeAd(nativeAd);
+
+				r vc = ((v1) nativeAd.f()).a();
+
+				if (vc.a()) {
+					vc.b(new VideoAdCallback(Kindlenewclass6.this));
+
+				}
+
+
+				// The placeholder is cleared first so it holds only the newest ad view.
+				frameLayout.removeAllViews();
+				frameLayout.addView(adView);
+
+			}
+		});
+
+		s.a_2 videoOptionsBuilder = new s.a_2();
+		videoOptionsBuilder.a = true;
+		s videoOptions = new s(videoOptionsBuilder);
+
+		try {
+			builder.b_4.M2(new i5(4, false, -1, false, 1, new l2(videoOptions), false, 0));
+		} catch (RemoteException e) {
+			l.h3("Failed to specify native ad options", e);
+		}
+
+		// Load failures are ignored; the placeholder keeps whatever it already shows.
+		builder.c(new c_2() {
+			@Override
+			public void c(m loadAdError) {
+			}
+		});
+		e_2 adLoader = builder.a();
+
+		j1 requestBuilder = new j1();
+		requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+		k1 request = new k1(requestBuilder);
+		try {
+			adLoader.c_4.S(adLoader.a.a(adLoader.b_4, request));
+		} catch (RemoteException e) {
+			l.U2("Failed to load ad.", e);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package photoeditor.text;
+
+import android.graphics.Color;
+
+import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.arryitem.Main_acts_fontclass;
+
+import colorpicker.dialog.ColorPickerDialog;
+
+/**
+ * Applies a picked color as the preview text's shadow.
+ */
+public class ShadowColorListener implements ColorPickerDialog.ColorPickerListener {
+    public final Main_acts_fontclass owner;
+
+    public ShadowColorListener(Main_acts_fontclass owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
+        // The selected color is shared with the font color listener, so the last pick of either
+        // kind wins.
+        this.owner.selectedColor = color;
+        this.owner.shadowColor = Color.parseColor(String.format("#%08x", color));
+        // The shadow is redrawn with the owner's current radius and offsets, and only the color
+        // changes.
+        this.owner.previewText.setShadowLayer(owner.shadowRadius, owner.shadowDx, owner.shadowDy, owner.shadowColor);
+    }
+
+    @Override
+    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    }
+}
