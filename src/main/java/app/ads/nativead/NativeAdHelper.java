@@ -3,7 +3,6 @@ package app.ads.nativead;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -14,19 +13,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import b.y.l;
-
-import c.c.b.a.a.b0.b_2;
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.g_2;
-import c.c.b.a.a.i;
-import c.c.b.a.c.a_2;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.huawei.hms.support.log.HMSLog;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -54,13 +47,13 @@ public class NativeAdHelper {
         adView.getIconView().setVisibility(visibility);
     }
 
-    public static void bindStarRating(b_2 nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
-        ratingBar.setRating(nativeAd.h().floatValue());
+    public static void bindStarRating(NativeAd nativeAd, RatingBar ratingBar, NativeAdView adView, int visibility) {
+        ratingBar.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(visibility);
     }
 
-    public static void bindAdvertiser(b_2 nativeAd, TextView textView, NativeAdView adView, int visibility) {
-        textView.setText(nativeAd.b());
+    public static void bindAdvertiser(NativeAd nativeAd, TextView textView, NativeAdView adView, int visibility) {
+        textView.setText(nativeAd.getAdvertiser());
         adView.getAdvertiserView().setVisibility(visibility);
     }
 
@@ -103,7 +96,7 @@ public class NativeAdHelper {
     }
 
     public static void logInfo(String prefix, int value, String tag) {
-        HMSLog.i(tag, prefix + value);
+        Log.i(tag, prefix + value);
     }
 
     public static void logFragment(StringBuilder builder, Fragment fragment, String tag) {
@@ -168,24 +161,15 @@ public class NativeAdHelper {
         return (targetValue - resourceDpi) * multiplier + baseDpi;
     }
 
-    public static f_2.a_2 applyAdSize(i adBanner, g_2 adSize) {
+    public static AdRequest.Builder applyAdSize(AdView adBanner, AdSize adSize) {
         adBanner.setAdSize(adSize);
         // The banner's size is set first; the returned builder is new and unrelated to the banner.
-        return new f_2.a_2();
+        return new AdRequest.Builder();
     }
 
-    public static MediaView bindBodyAndMedia(b_2 nativeAd, TextView textView, NativeAdView nativeAdView) {
-        textView.setText(nativeAd.e());
+    public static MediaView bindBodyAndMedia(NativeAd nativeAd, TextView textView, NativeAdView nativeAdView) {
+        textView.setText(nativeAd.getHeadline());
         return nativeAdView.getMediaView();
-    }
-
-    // Reads a strong binder from the parcel, wraps it, then recycles the parcel.
-    public static a_2 readParcelInterface(Parcel parcel) {
-        // The binder is read before recycle; after recycle the parcel must not be read again, so
-        // the wrapped result is all the caller keeps.
-        a_2 result = a_2.a_3.J0(parcel.readStrongBinder());
-        parcel.recycle();
-        return result;
     }
 
     /**
@@ -199,16 +183,9 @@ public class NativeAdHelper {
         return new StringBuilder(capacity).append(first).append(firstValue).append(second).append(secondValue).toString();
     }
 
-    public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        // Appends recyclerView.A() to whatever the builder already holds and returns the whole
-        // text.
-        stringBuilder.append(recyclerView.A());
-        return stringBuilder.toString();
-    }
-
-    public static String bindMediaContent(b_2 nativeAd, MediaView mediaView) {
-        mediaView.setMediaContent(nativeAd.f());
-        return nativeAd.c();
+    public static String bindMediaContent(NativeAd nativeAd, MediaView mediaView) {
+        mediaView.setMediaContent(nativeAd.getMediaContent());
+        return nativeAd.getBody();
     }
 
     /**
@@ -290,8 +267,8 @@ public class NativeAdHelper {
     }
 
     public static RemoteException createRemoteException(String message, Throwable throwable) {
-        // The message and cause go only to l.U2; the returned exception carries neither.
-        l.U2(message, throwable);
+        // The message and cause go only to the log; the returned exception carries neither.
+        Log.e("Ads", message, throwable);
         return new RemoteException();
     }
 

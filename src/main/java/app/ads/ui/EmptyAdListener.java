@@ -2,18 +2,18 @@ package app.ads.ui;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 
-import c.c.b.a.a.r.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Ad listener whose callback deliberately does nothing.
  */
-public class EmptyAdListener extends a_2 {
+public class EmptyAdListener extends VideoController.VideoLifecycleCallbacks {
 	public EmptyAdListener(Kindlenewclass32 activity) {
 		
 	}
 
 	@Override
-	public void a() {
+	public void onVideoEnd() {
 		
 	}
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 
-import c.c.b.a.a.m;
-import c.c.b.a.a.z.a_2;
-import c.c.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds the last loaded interstitial on the activity; a failed load clears it so a stale ad is
  * never kept.
  */
-public class InterstitialLoadCallback extends b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	public final Kindlenewclass32 activity;
 	
 	public InterstitialLoadCallback(Kindlenewclass32 activity) {
@@ -20,17 +20,16 @@ public class InterstitialLoadCallback extends b_2 {
 	}
 
 	@Override
-	public void a(m adError) {
-		Log.i("interstitialAd==>", adError.b);
+	public void onAdFailedToLoad(LoadAdError adError) {
+		Log.i("interstitialAd==>", adError.getMessage());
 		activity.interstitialAd = null;
 	}
 	
 	@Override
-	public void b(Object obj) {
-		// The loaded object is cast to a_2 and stored before the display callback is attached.
-		a_2 interstitialAd = (a_2)obj;
+	public void onAdLoaded(InterstitialAd interstitialAd) {
+		// The loaded ad is stored before the display callback is attached.
 		activity.interstitialAd = interstitialAd;
 		android.util.Log.i("interstitialAd==>", "onAdLoaded");
-		interstitialAd.b(new InterstitialDisplayCallback(this));
+		interstitialAd.setFullScreenContentCallback(new InterstitialDisplayCallback(this));
 	}
 }

@@ -2,14 +2,14 @@ package app.ads.ui;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass27;
 
-import c.c.b.a.a.r.a_2;
+import com.google.android.gms.ads.VideoController;
 
-public class PlainAdCallback extends a_2 {
+public class PlainAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public PlainAdCallback(Kindlenewclass27 activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

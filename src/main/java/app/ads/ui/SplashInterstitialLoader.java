@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Splashact;
 
-import c.c.b.a.a.m;
-import c.c.b.a.a.z.a_2;
-import c.c.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Keeps the splash activity's interstitial field in step with the latest load result, and sets it
  * to null on failure.
  */
-public class SplashInterstitialLoader extends b_2 {
+public class SplashInterstitialLoader extends InterstitialAdLoadCallback {
     public final Splashact splashact;
 
     public SplashInterstitialLoader(Splashact splash) {
@@ -20,18 +20,16 @@ public class SplashInterstitialLoader extends b_2 {
     }
 
     @Override
-    public void a(m loadAdError) {
-        Log.i("interstitialAd==>", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("interstitialAd==>", loadAdError.getMessage());
         this.splashact.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        // An unchecked cast: a non-a_2 result throws here.
-        a_2 ad = (a_2) o;
+    public void onAdLoaded(InterstitialAd ad) {
         this.splashact.interstitialAd = ad;
         Log.i("interstitialAd==>", "onAdLoaded");
-        ad.b(new InterstitialShowCallback(this));
+        ad.setFullScreenContentCallback(new InterstitialShowCallback(this));
     }
 
 }

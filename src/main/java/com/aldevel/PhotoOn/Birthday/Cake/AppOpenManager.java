@@ -3,46 +3,33 @@ package com.aldevel.PhotoOn.Birthday.Cake;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import b.o.f_2;
-import b.o.i;
-import b.o.r;
-import b.o.s;
-import b.y.l;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.c.b.a.a.m;
-import c.c.b.a.a.u.a_2;
-import c.c.b.a.e.a.au2;
-import c.c.b.a.e.a.ct2;
-import c.c.b.a.e.a.dt2;
-import c.c.b.a.e.a.hd;
-import c.c.b.a.e.a.j1;
-import c.c.b.a.e.a.k1;
-import c.c.b.a.e.a.kn2;
-import c.c.b.a.e.a.kt2;
-import c.c.b.a.e.a.st2;
-import c.c.b.a.e.a.u;
-import c.c.b.a.e.a.yt2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.photo.editor.core.base.FullScreenCallback;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 import java.util.Date;
-import java.util.Objects;
 
 /** Loads and shows app open ads when the app comes to the foreground. */
-public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
   /**
    * Set only while an ad is on screen; onStart reads it to avoid starting a second ad over the
    * first.
    */
   public static boolean isShowingAd;
-  public a_2.a_3 loadCallback;
+  public AppOpenAd.AppOpenAdLoadCallback loadCallback;
   public static String adUnitId;
-  public a_2 appOpenAd = null;
+  public AppOpenAd appOpenAd = null;
 
   /**
    * Epoch milliseconds of the last successful load; isAdAvailable measures the four-hour window
@@ -57,7 +44,7 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
     this.application.registerActivityLifecycleCallbacks(this);
     // Registers this object as an observer of the process lifecycle, so onStart runs whenever the
     // app as a whole comes to the foreground.
-    s.i.f.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   public void loadAd() {
@@ -67,48 +54,20 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
     }
 
     loadCallback =
-        new a_2.a_3() {
+        new AppOpenAd.AppOpenAdLoadCallback() {
           @Override
-          public void b(Object ad) {
+          public void onAdLoaded(AppOpenAd ad) {
             AppOpenManager manager = AppOpenManager.this;
             // Storing the ad and its load time together keeps isAdAvailable's age check in step
             // with the ad it guards.
-            manager.appOpenAd = (a_2) ad;
+            manager.appOpenAd = ad;
             manager.loadTime = (new Date()).getTime();
           }
 
           @Override
-          public void a(m loadAdError) {}
+          public void onAdFailedToLoad(LoadAdError loadAdError) {}
         };
-    j1 requestBuilder = new j1();
-    requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-    k1 request = new k1(requestBuilder);
-    GlobalAppData context = this.application;
-    String unitId = adUnitId;
-    a_2.a_3 callback = loadCallback;
-    l.g(context, "Context cannot be null.");
-    l.g(unitId, "adUnitId cannot be null.");
-    hd adapterFactory = new hd();
-    ct2 requestMapper = ct2.a;
-    try {
-      // Never taken; keeps the RemoteException catch below valid.
-      if (false) {
-        throw (RemoteException) null;
-      }
-      dt2 adSize = dt2.b();
-      yt2 client = au2.g.b;
-      Objects.requireNonNull(client);
-      u loader = (u) new st2(client, context, adSize, unitId, adapterFactory).d(context, false);
-      kt2 orientation = new kt2(1);
-      // With a null loader no request is sent and the callback never fires.
-      if (loader != null) {
-        loader.Y0(orientation);
-        loader.M1(new kn2(callback, unitId));
-        loader.S(requestMapper.a(context, request));
-      }
-    } catch (RemoteException e) {
-      l.o3("#007 Could not call remote method.", e);
-    }
+    AppOpenAd.load(this.application, adUnitId, new AdRequest.Builder().build(), loadCallback);
   }
 
   /** Check if ad exists and can be shown. */
@@ -149,7 +108,7 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
   }
 
   /** LifecycleObserver methods. */
-  @r(f_2.a_2.ON_START)
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
     // While the app is still initializing, no ad is shown or loaded.
     if(!GlobalAppData.isInitialized){
@@ -160,8 +119,8 @@ public class AppOpenManager implements i, Application.ActivityLifecycleCallbacks
             new FullScreenCallback(this);
         // The callback is attached before the show call so it receives every event of this
         // showing.
-        appOpenAd.a(fullScreenCallback);
-        this.appOpenAd.b(currentActivity);
+        appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+        this.appOpenAd.show(currentActivity);
       } else {
       Log.d("AppOpenManager", "Can not show ad.");
         // Loading here prepares an ad for the next time the app comes to the foreground, not this

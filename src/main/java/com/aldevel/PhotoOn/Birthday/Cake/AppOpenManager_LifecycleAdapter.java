@@ -1,11 +1,11 @@
 package com.aldevel.PhotoOn.Birthday.Cake;
 
-import b.o.e_2;
-import b.o.f_2;
-import b.o.j;
-import b.o.o;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements e_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager mReceiver;
 
@@ -14,22 +14,17 @@ public class AppOpenManager_LifecycleAdapter implements e_2 {
     }
 
     @Override
-    public void a(j owner, f_2.a_2 event,
-            boolean onAny, o logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+            boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Only the specific ON_START event is dispatched; the catch-all pass does nothing.
         if (onAny) {
             return;
         }
-        if (event == f_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call if onStart was already delivered for this event.
-                Integer calls = logger.a.get("onStart");
-                int callMask = calls != null ? calls : 0;
-                // Bit 1 marks onStart as delivered; the map is shared across observers for one
-                // event, so the receiver runs at most once per dispatch.
-                boolean alreadyCalled = (callMask & 1) != 0;
-                logger.a.put("onStart", callMask | 1);
+                boolean alreadyCalled = !logger.approveCall("onStart", 1);
                 if (alreadyCalled) {
                     return;
                 }

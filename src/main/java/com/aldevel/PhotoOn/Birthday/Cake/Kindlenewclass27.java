@@ -3,7 +3,6 @@ package com.aldevel.PhotoOn.Birthday.Cake;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -16,24 +15,18 @@ import app.ads.nativead.NativeAdHelper;
 import app.ads.ui.AppConfig;
 import app.ads.ui.PlainAdCallback;
 
-import b.y.l;
-
-import c.c.b.a.a.AdListener;
-import c.c.b.a.a.AdLoader;
-import c.c.b.a.a.LoadAdError;
-import c.c.b.a.a.VideoController;
-import c.c.b.a.a.VideoOptions;
-import c.c.b.a.a.b0.NativeAd;
-import c.c.b.a.a.x.InitializationStatus;
-import c.c.b.a.a.x.OnInitializationCompleteListener;
-import c.c.b.a.e.a.i5;
-import c.c.b.a.e.a.j1;
-import c.c.b.a.e.a.k1;
-import c.c.b.a.e.a.kg;
-import c.c.b.a.e.a.l2;
-import c.c.b.a.e.a.v1;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -50,15 +43,15 @@ public class Kindlenewclass27 extends Activity {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                // A late ad that arrives while the activity is finishing or recreating is passed
-                // to a() and never attached.
+                // A late ad that arrives while the activity is finishing or recreating is
+                // destroyed and never attached.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    unifiedNativeAd.a();
+                    unifiedNativeAd.destroy();
                     return;
                 }
-                // Only one ad is held. The old one goes through a() before the field is replaced.
+                // Only one ad is held. The old one is destroyed before the field is replaced.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =  findViewById(R.id.fl_adplaceholder);
@@ -69,29 +62,15 @@ public class Kindlenewclass27 extends Activity {
                 frameLayout.addView(adView);
             }
         });
-        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
-        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
-        try {
-            // A RemoteException is only logged, and the request still goes out.
-            builder.b_4.M2(new i5(4, false, -1, false, 1, new l2(videoOptions), false, 0));
-        } catch (RemoteException e) {
-            l.h3("Failed to specify native ad options", e);
-        }
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
         AdLoader adLoader = builder.build();
-        j1 requestBuilder = new j1();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        k1 request = new k1(requestBuilder);
-        try {
-            adLoader.c_4.S(adLoader.a.a(adLoader.b_4, request));
-        } catch (RemoteException e) {
-            l.U2("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -108,41 +87,40 @@ public class Kindlenewclass27 extends Activity {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) NativeAdHelper.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.c());
+            ((TextView) NativeAdHelper.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
 
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdHelper.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.d());
+            ((Button) NativeAdHelper.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
-        // The cast requires a kg instance. GONE, unlike INVISIBLE elsewhere, frees the icon's
-        // space.
-        if (((kg) nativeAd).c_4 == null) {
+        // GONE, unlike INVISIBLE elsewhere, frees the icon's space.
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdHelper.bindIcon((ImageView) adView.getIconView(), ((kg) nativeAd).c_4.b_4, adView, View.VISIBLE);
+            NativeAdHelper.bindIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdHelper.setPriceAndGet(adView, View.VISIBLE)).setText(nativeAd.g());
+            ((TextView) NativeAdHelper.setPriceVisibility(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdHelper.setStoreVisibility(adView, View.VISIBLE)).setText(nativeAd.i());
+            ((TextView) NativeAdHelper.setStoreVisibility(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdHelper.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdHelper.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
@@ -150,10 +128,9 @@ public class Kindlenewclass27 extends Activity {
 
         // Called last, after all asset views are registered and filled.
         adView.setNativeAd(nativeAd);
-        VideoController videoController =
-                ((v1) nativeAd.f()).a();
-        if (videoController.a()) {
-            videoController.b(new PlainAdCallback(this));
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new PlainAdCallback(this));
         }
     }
     /**
@@ -176,7 +153,7 @@ public class Kindlenewclass27 extends Activity {
         try {
             // Ad setup failures are swallowed. With ads off, zero height collapses the ad area.
             if(AppConfig.shouldShowAds(getApplicationContext())) {
-                l.y(this, new OnInitializationCompleteListener() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
@@ -197,11 +174,11 @@ public class Kindlenewclass27 extends Activity {
     }
     @Override
     public void onDestroy() {
-        // The ad is released through a() first. Exceptions are swallowed so super.onDestroy always
+        // The ad is destroyed first. Exceptions are swallowed so super.onDestroy always
         // runs.
         try {
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
         }

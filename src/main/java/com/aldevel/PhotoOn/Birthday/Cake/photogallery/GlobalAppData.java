@@ -1,6 +1,5 @@
 package com.aldevel.PhotoOn.Birthday.Cake.photogallery;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,19 +8,21 @@ import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 
-import b.y.l;
-
-import c.e.a.a.a.c.a_2;
-import c.e.a.a.b.d.b_2;
-import c.e.a.b.ImageLoader;
-import c.e.a.b.m.g_2;
-import c.e.a.c.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import app.gallery.selection.ImageData;
 
 import com.aldevel.PhotoOn.Birthday.Cake.AppOpenManager;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -144,111 +145,34 @@ public class GlobalAppData extends Application {
         GlobalAppData.instance = GlobalAppData.this;
 
         // Configure and initialize the image loader
-        ImageLoader weatherBack = ImageLoader.getInstance();
-        c.e.a.b.e_2.b_2 cb =  new c.e.a.b.e_2.b_2(getApplicationContext());
-        if(cb.b !=null || cb.c !=null) {
-            c_2.c(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        cb.f = 5;
-        if(cb.b !=null || cb.c !=null) {
-            c_2.c(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        cb.g = 4;
-        cb.h = true;
-        cb.i = new c.e.a.a.b.d.d_2();
-        // Replaces the cache set on the line above; only this 10485760-byte (10 MB) cache is kept.
-        cb.i = new b_2(10485760);
-        a_2 nameGenerator = new a_2();
-        if(cb.j !=null) {
-            c_2.c(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        cb.k = nameGenerator;
-        c.e.a.b.c_2.b_2 dob = new c.e.a.b.c_2.b_2();
-        dob.a = R.drawable.imloders;
-        dob.h = true;
-        dob.i = true;
-        dob.j = c.e.a.b.m.d_2.EXACTLY;
-        cb.n = dob.a();
-        g_2 qp = g_2.FIFO;
-        // Executors are only created when none were supplied; otherwise a flag records that a
-        // custom one is in use.
-        if(cb.b ==null) {
-            cb.b = c.c.b.b.a_2.m(cb.f, cb.g, qp);
-        } else {
-            cb.d = true;
-        }
-        if(cb.c ==null) {
-            cb.c = c.c.b.b.a_2.m(cb.f, cb.g, qp);
-        } else {
-            cb.e = true;
-        }
-        if(cb.j ==null) {
-            if(cb.k ==null) {
-                cb.k = new a_2();
-            }
-            Context con = cb.a;
-            a_2 namegen = cb.k;
-            File cacheDirectory = c.c.b.b.a_2.s(con, false);
-            File individualCacheDirectory = new File(cacheDirectory, "uil-images");
-            // Falls back to the general cache directory if the uil-images subfolder can neither be
-            // found nor created.
-            if (individualCacheDirectory.exists() || individualCacheDirectory.mkdir()) {
-                cacheDirectory = individualCacheDirectory;
-            }
-            cb.j = new c.e.a.a.a.b.b_2(c.c.b.b.a_2.s(con, true), cacheDirectory, namegen);
-        }
-        if(cb.i ==null) {
-
-            Context con = cb.a;
-            ActivityManager activityManager = (ActivityManager)con.getSystemService(Context.ACTIVITY_SERVICE);
-            int memoryClass = activityManager.getMemoryClass();
-            // Flag 1048576 is FLAG_LARGE_HEAP; with it set, the larger memory class is used.
-            if ((con.getApplicationInfo().flags & 1048576) != 0) {
-                memoryClass = activityManager.getLargeMemoryClass();
-            }
-
-            // One eighth of the memory class in bytes, e.g. a 256 MB class gives a 32 MB cache.
-            int memoryCacheSize = 1048576 * memoryClass / 8;
-            cb.i = new c.e.a.a.b.d.c_2(memoryCacheSize);
-        }
-        if(cb.h) {
-            cb.i = new c.e.a.a.b.d.a_2(cb.i, new c.e.a.c.d_2());
-        }
-        if(cb.l ==null) {
-            c.e.a.b.p.a_2 imageDownloader;
-
-            Context con = cb.a;
-            imageDownloader = new c.e.a.b.p.a_2(con);
-            cb.l = imageDownloader;
-        }
-        if(cb.m ==null) {
-            cb.m = new c.e.a.b.n.a_2(false);
-        }
-        if(cb.n ==null) {
-            cb.n = new c.e.a.b.c_2.b_2().a();
-        }
-        c.e.a.b.e_2 configuration = new c.e.a.b.e_2(cb, null);
-        ImageLoader instance = weatherBack;
+        DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.imloders)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .build();
+        // Only this 10485760-byte (10 MB) memory cache is kept.
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .threadPoolSize(5)
+                .threadPriority(4)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new LRULimitedMemoryCache(10485760))
+                .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+                .defaultDisplayImageOptions(displayOptions)
+                .tasksProcessingOrder(QueueProcessingType.FIFO)
+                .build();
         // Initialization happens only once; a second call just logs a warning and keeps the first
         // configuration.
-        synchronized(weatherBack) {
-            if(instance.a ==null) {
-                c_2.a("Initialize ImageLoader with configuration");
-                instance.b = new c.e.a.b.g_2(configuration);
-                instance.a = configuration;
-            } else {
-                c_2.c(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
-            }
-        }
+        ImageLoader.getInstance().init(configuration);
 
 
 
         // The ad unit id has to be set before the AppOpenManager below is created.
         AppOpenManager.adUnitId = getResources().getString(R.string.app_open_ads);
 
-        l.y(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         final AppOpenManager appOpenManager1 = new AppOpenManager(this);

@@ -1,0 +1,134 @@
+package com.aldevel.PhotoOn.Birthday.Cake;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.nativead.NativeAdHelper;
+import app.ads.ui.AppConfig;
+import app.ads.ui.DialogCloseListener;
+import app.ads.ui.DialogDismissListener2;
+import app.ads.ui.DismissAndFinishListener;
+import app.ads.ui.EmptyAdListener;
+import app.ads.ui.InterstitialLoadCallback;
+import app.ads.ui.PermissionSettingsListener2;
+
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Home: the entry to every feature. Holds the screen size the editors lay out by, and the
+ * interstitial shown when a feature opens.
+ */
+public class Kindlenewclass32 extends Activity {
+    public static int screenWidth;
+    public static int screenHeight;
+    public static String imagePath;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DisplayMetrics metrics = NativeAdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        screenWidth = metrics.widthPixels;
+        screenHeight = metrics.heightPixels;
+        setContentView(R.layout.activity_home);
+        if (AppConfig.shouldShowAds(getApplicationContext())) {
+            InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
+            loadNativeAd();
+        } else {
+            ((RelativeLayout) findViewById(R.id.relAds)).getLayoutParams().height = 0;
+        }
+        if (checkSelfPermission(Splashact.PERMISSIONS[0]) == PackageManager.PERMISSION_GRANTED) {
+            GlobalAppData.instance.loadImages();
+        } else {
+            requestPermissions(Splashact.PERMISSIONS, 1);
+        }
+    }
+
+    private void loadNativeAd() {
+        AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.NativeAdvance_Video)).forNativeAd(ad -> {
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
+            nativeAd = ad;
+            NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_200, null);
+            adView.setNativeAd(ad);
+            FrameLayout placeholder = findViewById(R.id.fl_adplaceholder);
+            placeholder.removeAllViews();
+            placeholder.addView(adView);
+            VideoController videoController = ad.getMediaContent().getVideoController();
+            if (videoController.hasVideoContent()) {
+                videoController.setVideoLifecycleCallbacks(new EmptyAdListener(this));
+            }
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            GlobalAppData.instance.loadImages();
+        } else {
+            Dialog dialog = twoButtonDialog(R.string.permission_title, R.string.permission_text);
+            Button settings = dialog.findViewById(R.id.permisonsbtns);
+            settings.setText(R.string.settings);
+            settings.setOnClickListener(new PermissionSettingsListener2(this, dialog));
+            Button cancel = dialog.findViewById(R.id.btnperokays);
+            cancel.setText(R.string.cancel);
+            cancel.setOnClickListener(new DialogDismissListener2(this, dialog));
+            dialog.show();
+        }
+    }
+
+    /** Opens a feature, after the interstitial when one is loaded. */
+    public void openScreen(Intent intent) {
+        if (interstitialAd != null) {
+            GlobalAppData.isInitialized = true;
+            interstitialAd.show(this);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Dialog dialog = twoButtonDialog(R.string.exit_title, R.string.exit_text);
+        Button yes = dialog.findViewById(R.id.btnperokays);
+        yes.setText(R.string.yes);
+        yes.setOnClickListener(new DismissAndFinishListener(this, dialog));
+        Button no = dialog.findViewById(R.id.permisonsbtns);
+        no.setText(R.string.no);
+        no.setOnClickListener(new DialogCloseListener(this, dialog));
+        dialog.show();
+    }
+
+    private Dialog twoButtonDialog(int title, int text) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.kindlelayout37);
+        ((TextView) dialog.findViewById(R.id.permisiontitle)).setText(title);
+        ((TextView) dialog.findViewById(R.id.permisiltxts)).setText(text);
+        return dialog;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+}
