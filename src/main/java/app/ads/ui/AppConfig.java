@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
  */
 public class AppConfig {
     public static String adMode;
+    public static String folderName;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {
