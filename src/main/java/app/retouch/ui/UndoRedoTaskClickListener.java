@@ -6,8 +6,9 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
 
 /**
- * Chooses undo or redo from the shared GlobalAppData flag, not from which view was clicked.
- * Exceptions from starting the undo task are swallowed; the redo branch has no such catch.
+ * Chooses how the cut is saved from the shared GlobalAppData flag, not from which view was clicked:
+ * set, the trimmed cut goes back to the caller; clear, it is written as a PNG. Exceptions from
+ * starting the first task are swallowed; the second branch has no such catch.
  */
 public class UndoRedoTaskClickListener implements View.OnClickListener {
     public final CutCutActivity activity;
@@ -21,12 +22,12 @@ public class UndoRedoTaskClickListener implements View.OnClickListener {
 
         if (GlobalAppData.flag) {
             try {
-                activity.new UndoAsyncTask().execute();
+                activity.new RotateImageTaskLeft().execute();
             } catch (Exception e) {
 
             }
         } else {
-            activity.new RedoAsyncTask().execute();
+            activity.new SaveImageTask().execute();
         }
 
     }

@@ -34,13 +34,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.y.l;
-
-import c.c.b.a.a.p;
-
+import app.ads.nativead.NativeAdHelper;
 import app.retouch.ui.ActivityColorSelectionListener;
 import app.retouch.ui.BrushDefaultClickListener;
 import app.retouch.ui.BrushModeClickListener;
@@ -54,11 +53,16 @@ import app.retouch.ui.ExitDialog;
 import app.retouch.ui.ProgressDialogHelper;
 import app.retouch.ui.RedoTask;
 import app.retouch.ui.ResizeImageTask;
-import app.retouch.ui.ShowOriginalTouchListener;
-import app.retouch.ui.UndoRedoButtonClickListener;
 import app.retouch.ui.UndoRedoTaskClickListener;
 import app.retouch.ui.UndoTask;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
@@ -72,7 +76,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 import java.util.Vector;
 
-public class CutCutActivity extends b.b.c.i {
+public class CutCutActivity extends AppCompatActivity {
 
     public View backButton;
     public int brushRadius = 100;
@@ -106,6 +110,12 @@ public class CutCutActivity extends b.b.c.i {
     public int MODE_ERASE = 5;
     public int MODE_BACKGROUND = 3;
     public int MODE_ZOOM = 4;
+    // Restore paints the original back: the touch listener does that in MODE_BACKGROUND.
+    public int MODE_DRAW = 3;
+    // The colour and zoom tools paint nothing and show no cursor (BrushImageView.modeNone).
+    public int MODE_DEFAULT = 6;
+    // Offset slider steps to pixels; the slider's start (80) matches touchOffsetY's default.
+    public float brushScale = 1.0f;
 
     public float density = 1.0f;
 
@@ -147,7 +157,7 @@ public class CutCutActivity extends b.b.c.i {
     public int maxHeight = 960;
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
 
-    public c.c.b.a.a.i adView;
+    public AdView adView;
     public Dialog cropDialog;
     public View saveButton;
     public View showOriginalButton;
@@ -211,8 +221,8 @@ public class CutCutActivity extends b.b.c.i {
 
         // The output path ends in .png inside the DCIM/PhotoCutCreations folder. It is returned
         // even if writing failed, so onPostExecute's empty-string check never sees a failed write.
-        filePath = c.a.a.a.a_2.r(c.a.a.a.a_2.w(myDir, "/"), ".png");
-        c.a.a.a.a_2.H(filePath);
+        filePath = NativeAdHelper.appendTimestamp(NativeAdHelper.fileBuilder(myDir, "/"), ".png");
+        NativeAdHelper.ensureParentDirs(filePath);
         OutputStream fOut;
         try {
             fOut = new FileOutputStream(filePath);
@@ -382,14 +392,14 @@ public class CutCutActivity extends b.b.c.i {
 
 
         try {
-            l.y(this, new c.c.b.a.a.x.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(c.c.b.a.a.x.b_2 status) {
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
             ArrayList<String> list = new ArrayList<>();
 
-            l.N(new p(-1, -1, null, list));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(list).build());
 
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             adContainer.post(new Runnable() {
@@ -397,18 +407,18 @@ public class CutCutActivity extends b.b.c.i {
                 public void run() {
                     CutCutActivity activity = CutCutActivity.this;
 
-                    activity.adView = new c.c.b.a.a.i(activity);
+                    activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(activity.getResources().getString(R.string.banner_ad_unit_id));
                     activity.adContainer.removeAllViews();
                     activity.adContainer.addView(activity.adView);
 
-                    DisplayMetrics metrics = c.a.a.a.a_2.I(activity.getWindowManager().getDefaultDisplay());
+                    DisplayMetrics metrics = NativeAdHelper.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
 
                     float screenDensity = metrics.density;
                     FrameLayout frameLayout = activity.adContainer;
                     float width = frameLayout.getWidth();
-                    c.c.b.a.a.f_2.a_2 createAdSizeParams = c.a.a.a.a_2.c(activity.adView, c.c.b.a.a.g_2.a(activity, (int) ((width == 0.0f ? metrics.widthPixels : width) / screenDensity)));
-                    activity.adView.b(new c.c.b.a.a.f_2(createAdSizeParams));
+                    AdRequest.Builder createAdSizeParams = NativeAdHelper.applyAdSize(activity.adView, AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((width == 0.0f ? metrics.widthPixels : width) / screenDensity)));
+                    activity.adView.loadAd(createAdSizeParams.build());
                 }
             });
         } catch (Exception e) {
@@ -475,7 +485,7 @@ public class CutCutActivity extends b.b.c.i {
         offsetSeekBar.setOnSeekBarChangeListener(new BrushWidthSeekBarListener(this));
 
 
-        this.showOriginalButton.setOnTouchListener(new ShowOriginalTouchListener(this));
+        this.showOriginalButton.setOnTouchListener(new app.retouch.ui.BrushTouchListener(this));
 
         this.offsetSeekBar.setProgress(80);
         this.setBrushSize(this.brushSize);
@@ -489,8 +499,8 @@ public class CutCutActivity extends b.b.c.i {
 
         ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(this);
         RecyclerView colorPickerView = (RecyclerView) findViewById(R.id.recycler_view_color_picker);
-        colorPickerView.setLayoutManager(new LinearLayoutManager(0, false));
-        colorPickerView.setItemAnimator(new b.r.b.k());
+        colorPickerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        colorPickerView.setItemAnimator(new DefaultItemAnimator());
         colorPickerView.setAdapter(colorPickerAdapter);
         colorPickerAdapter.selectionListener = new ActivityColorSelectionListener(this);
 
@@ -510,7 +520,7 @@ public class CutCutActivity extends b.b.c.i {
         findViewById(R.id.lin_Erase).setOnClickListener(new BrushModeClickListener(this));
         findViewById(R.id.lin_Restore).setOnClickListener(new EraseModeClickListener(this));
         findViewById(R.id.lin_Zoom).setOnClickListener(new BrushResetClickListener(this));
-        findViewById(R.id.lin_save).setOnClickListener(new UndoRedoButtonClickListener(this));
+        findViewById(R.id.lin_save).setOnClickListener(new UndoRedoTaskClickListener(this));
         findViewById(R.id.lin_Background).setOnClickListener(new BrushDefaultClickListener(this));
         adContainerLayout.setVisibility(View.VISIBLE);
 
@@ -640,7 +650,7 @@ public class CutCutActivity extends b.b.c.i {
         }
         try {
             if (this.adView != null) {
-                this.adView.a();
+                this.adView.destroy();
             }
         } catch (Exception ignored) {
 
@@ -651,7 +661,7 @@ public class CutCutActivity extends b.b.c.i {
     public void onPause() {
         try {
             if (this.adView != null) {
-                this.adView.c();
+                this.adView.pause();
             }
         } catch (Exception ignored) {
 
@@ -664,7 +674,7 @@ public class CutCutActivity extends b.b.c.i {
         super.onResume();
         try {
             if (this.adView != null) {
-                this.adView.d();
+                this.adView.resume();
             }
         } catch (Exception ignored) {
 
