@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -21,6 +22,8 @@ import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
+import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
@@ -36,6 +39,7 @@ public class Kindlenewclass32 extends Activity {
     public static int screenWidth;
     public static int screenHeight;
     public static String imagePath;
+    public static final int PICK_FOR_CUT_OUT = 121;
     public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
 
@@ -102,6 +106,19 @@ public class Kindlenewclass32 extends Activity {
             interstitialAd.show(this);
         }
         startActivity(intent);
+    }
+
+    /** AI cut-out: pick a photo in the picker, then cut it out (see onActivityResult). */
+    public void openCutCut(View view) {
+        startActivityForResult(new Intent(this, PhotoSelectionActivity.class), PICK_FOR_CUT_OUT);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_FOR_CUT_OUT && resultCode == RESULT_OK && data != null) {
+            openScreen(new Intent(this, CutCutActivity.class).putExtra("path", data.getStringExtra("imgUrl")));
+        }
     }
 
     @Override

@@ -23,7 +23,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,6 +122,28 @@ public class CutCutTest {
 
     private static int alpha(CutCutActivity activity, int x, int y) {
         return Color.alpha(activity.currentBitmap.getPixel(x, y));
+    }
+
+    @Test
+    public void homePicksAPhotoThenOpensTheCutOut() {
+        Kindlenewclass32 home = Robolectric.buildActivity(Kindlenewclass32.class).setup().get();
+        android.view.ViewGroup buttons = home.findViewById(R.id.homebuttons);
+        View button = null;
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View child = buttons.getChildAt(i);
+            if (child instanceof android.widget.Button
+                    && home.getString(R.string.home_ai_cutout).equals(((android.widget.Button) child).getText().toString())) {
+                button = child;
+            }
+        }
+        button.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PhotoSelectionActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("imgUrl", "/sdcard/DCIM/cake.jpg"));
+        Intent cut = shadowOf(home).getNextStartedActivity();
+        assertEquals(CutCutActivity.class.getName(), cut.getComponent().getClassName());
+        assertEquals("/sdcard/DCIM/cake.jpg", cut.getStringExtra("path"));
     }
 
     @Test
