@@ -567,10 +567,9 @@ public class CutCutActivity extends AppCompatActivity {
                         }
                     }
                 }
-                // right-width excludes the last column and row, so the crop is one pixel short.
-                // Nothing is cropped if no pixel is opaque or the span is 0 in either direction.
-                int cropWidth = right - width;
-                int cropHeight = bottom - height;
+                // The box includes its last column and row. Nothing is cropped if no pixel is opaque.
+                int cropWidth = right - width + 1;
+                int cropHeight = bottom - height + 1;
                 if (cropWidth > 0 && cropHeight > 0) {
                     resultBitmap = Bitmap.createBitmap(resultBitmap, width, height, cropWidth, cropHeight);
                 }

@@ -236,7 +236,9 @@ public class CutCutTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("data", shadowOf(activity).getResultIntent().getStringExtra("data"));
         assertEquals(RED, GlobalAppData.thumbnail.getPixel(0, 0));
-        assertTrue(GlobalAppData.thumbnail.getWidth() <= 20 && GlobalAppData.thumbnail.getWidth() >= 19);
+        assertEquals(20, GlobalAppData.thumbnail.getWidth());
+        assertEquals(20, GlobalAppData.thumbnail.getHeight());
+        assertEquals(RED, GlobalAppData.thumbnail.getPixel(19, 19));
     }
 
     @Test
