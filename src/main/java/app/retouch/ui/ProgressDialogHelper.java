@@ -1,6 +1,7 @@
 package app.retouch.ui;
 
 import android.app.Activity;
+import android.view.View;
 
 import app.ads.ui.LoadingDialog;
 
@@ -12,5 +13,6 @@ public class ProgressDialogHelper extends LoadingDialog {
     public ProgressDialogHelper(Activity activity, String message) {
         super(activity);
         textView.setText(message);
+        textView.setVisibility(View.VISIBLE);
     }
 }
