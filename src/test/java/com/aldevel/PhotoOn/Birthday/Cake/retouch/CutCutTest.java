@@ -13,12 +13,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +83,7 @@ public class CutCutTest {
         return activity;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) {
+    private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -127,12 +132,12 @@ public class CutCutTest {
     @Test
     public void homePicksAPhotoThenOpensTheCutOut() {
         Kindlenewclass32 home = Robolectric.buildActivity(Kindlenewclass32.class).setup().get();
-        android.view.ViewGroup buttons = home.findViewById(R.id.homebuttons);
+        ViewGroup buttons = home.findViewById(R.id.homebuttons);
         View button = null;
         for (int i = 0; i < buttons.getChildCount(); i++) {
             View child = buttons.getChildAt(i);
-            if (child instanceof android.widget.Button
-                    && home.getString(R.string.home_ai_cutout).equals(((android.widget.Button) child).getText().toString())) {
+            if (child instanceof Button
+                    && home.getString(R.string.home_ai_cutout).equals(((Button) child).getText().toString())) {
                 button = child;
             }
         }
@@ -155,7 +160,7 @@ public class CutCutTest {
         assertEquals(0, alpha(activity, 5, 5));
         assertEquals(0, alpha(activity, 55, 35));
         assertEquals(RED, activity.currentBitmap.getPixel(30, 20));
-        assertEquals(activity.currentBitmap, ((android.graphics.drawable.BitmapDrawable) activity.imageView.getDrawable()).getBitmap());
+        assertEquals(activity.currentBitmap, ((BitmapDrawable) activity.imageView.getDrawable()).getBitmap());
     }
 
     @Test
@@ -165,15 +170,15 @@ public class CutCutTest {
         stroke(activity, 28, 20, 32, 20);
         assertEquals(0, alpha(activity, 30, 20));
         assertEquals(255, alpha(activity, 22, 12));
-        assertEquals("1", ((android.widget.TextView) activity.findViewById(R.id.tv_undo)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_undo)).getText().toString());
 
         activity.findViewById(R.id.btn_undo).performClick();
         assertEquals(RED, activity.currentBitmap.getPixel(30, 20));
-        assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.tv_undo)).getText().toString());
-        assertEquals("1", ((android.widget.TextView) activity.findViewById(R.id.tv_redo)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_undo)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_redo)).getText().toString());
         activity.findViewById(R.id.btn_redo).performClick();
         assertEquals(0, alpha(activity, 30, 20));
-        assertEquals("1", ((android.widget.TextView) activity.findViewById(R.id.tv_undo)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_undo)).getText().toString());
 
         // Restore: the ghost of the original shows, and hides while "show original" is held.
         activity.findViewById(R.id.lin_Restore).performClick();
