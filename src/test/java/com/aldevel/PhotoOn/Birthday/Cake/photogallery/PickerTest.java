@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -143,7 +144,7 @@ public class PickerTest {
     public void albumsAndTheirPhotos() throws Exception {
         photo("1", "Camera", "a.jpg", Color.RED);
         photo("1", "Camera", "b.jpg", Color.GREEN);
-        photo("2", "Party", "c.jpg", Color.BLUE);
+        String party = photo("2", "Party", "c.jpg", Color.BLUE);
         PhotoSelectionActivity picker = open(new Intent(RuntimeEnvironment.getApplication(), PhotoSelectionActivity.class)).get();
         RecyclerView albums = list(picker, R.id.ovr_rv_album);
         RecyclerView grid = list(picker, R.id.ovr_rv_img_album);
@@ -152,5 +153,100 @@ public class PickerTest {
         albums.getChildAt(1).findViewById(R.id.viewclikers).performClick();
         settle();
         assertEquals(1, grid.getChildCount());
+        assertEquals(party, ((ImageData) PhotoSelectionActivity.selectedPaths.get(0)).imagePath);
+    }
+
+    private static void tapPhoto(PhotoSelectionActivity picker, int index) {
+        list(picker, R.id.ovr_rv_img_album).getChildAt(index).findViewById(R.id.viewclikers).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent pickerIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), PhotoSelectionActivity.class);
+    }
+
+    @Test
+    public void tappedPhotoIsReturnedAsImgUrl() throws Exception {
+        String first = photo("1", "Camera", "a.jpg", Color.RED);
+        photo("1", "Camera", "b.jpg", Color.GREEN);
+        PhotoSelectionActivity picker = open(pickerIntent()).get();
+        ImageView thumb = list(picker, R.id.ovr_rv_img_album).getChildAt(0).findViewById(R.id.img_folders_main);
+        assertNotNull(thumb.getDrawable());
+        tapPhoto(picker, 0);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(first, shadowOf(picker).getResultIntent().getStringExtra("imgUrl"));
+        assertEquals(0, GlobalAppData.instance.items.size());
+    }
+
+    @Test
+    public void secondPhotoIsRefused() throws Exception {
+        String first = photo("1", "Camera", "a.jpg", Color.RED);
+        photo("1", "Camera", "b.jpg", Color.GREEN);
+        PhotoSelectionActivity picker = open(pickerIntent().putExtra("extra_from_preview", true)).get();
+        tapPhoto(picker, 0);
+        assertFalse(picker.isFinishing());
+        assertEquals(1, GlobalAppData.instance.items.size());
+        tapPhoto(picker, 1);
+        assertEquals("Only One Photo Allow!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, GlobalAppData.instance.items.size());
+        assertEquals(first, GlobalAppData.instance.items.get(0).imagePath);
+    }
+
+    @Test
+    public void photoThatDidNotLoadIsRefused() throws Exception {
+        File broken = new File(dir, "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not an image".getBytes());
+        }
+        MediaProvider.rows.add(new Object[]{broken.getAbsolutePath(), "1", "Camera", 1L});
+        PhotoSelectionActivity picker = open(pickerIntent()).get();
+        tapPhoto(picker, 0);
+        assertEquals("Image currpted or not support.", ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+        assertEquals(0, GlobalAppData.instance.items.size());
+    }
+
+    /** A photo left selected from before: the tray shows it, with its remove button. */
+    private PhotoSelectionActivity openWithSelected(String path) {
+        GlobalAppData.instance.loadImages();
+        ImageData left = (ImageData) GlobalAppData.instance.getImagesByBucket("1").get(0);
+        assertEquals(path, left.imagePath);
+        GlobalAppData.instance.items.add(left);
+        PhotoSelectionActivity picker = open(pickerIntent()).get();
+        assertEquals("1", ((TextView) picker.findViewById(R.id.ovr_txt_count)).getText().toString());
+        return picker;
+    }
+
+    @Test
+    public void removeFromTrayAndClearAll() throws Exception {
+        String path = photo("1", "Camera", "a.jpg", Color.RED);
+        PhotoSelectionActivity picker = openWithSelected(path);
+        RecyclerView tray = list(picker, R.id.ovr_rv_selected_img_list);
+        tray.getChildAt(0).findViewById(R.id.img_remove_pic).performClick();
+        assertEquals(0, GlobalAppData.instance.items.size());
+        assertEquals("0", ((TextView) picker.findViewById(R.id.ovr_txt_count)).getText().toString());
+
+        picker = openWithSelected(path);
+        picker.findViewById(R.id.ovr_btn_clear).performClick();
+        assertEquals(0, GlobalAppData.instance.items.size());
+        assertEquals("0", ((TextView) picker.findViewById(R.id.ovr_txt_count)).getText().toString());
+        assertFalse(picker.isFinishing());
+    }
+
+    @Test
+    public void backCollapsesThePanelFirst() throws Exception {
+        photo("1", "Camera", "a.jpg", Color.RED);
+        PhotoSelectionActivity picker = open(pickerIntent()).get();
+        VerticalSlidingPanel panel = picker.findViewById(R.id.include_overview_panel);
+        picker.findViewById(R.id.ovr_setting_header).performClick();
+        assertTrue(panel.isExpanded());
+        assertEquals(View.GONE, picker.findViewById(R.id.ovr_lin_default_home_screen_panel).getVisibility());
+        picker.onBackPressed();
+        assertFalse(panel.isExpanded());
+        assertFalse(picker.isFinishing());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.ovr_lin_default_home_screen_panel).getVisibility());
+        picker.onBackPressed();
+        assertTrue(picker.isFinishing());
     }
 }
