@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass6;
 
-import c.c.b.a.a.m;
-import c.c.b.a.a.z.a_2;
-import c.c.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores each loaded interstitial on the owning activity and clears it again when loading fails,
  * so the activity's field is null whenever no ad is ready.
  */
-public class MainInterstitialLoader extends b_2 {
+public class MainInterstitialLoader extends InterstitialAdLoadCallback {
     public final Kindlenewclass6 owner;
 
     public MainInterstitialLoader(Kindlenewclass6 activity) {
@@ -20,17 +20,16 @@ public class MainInterstitialLoader extends b_2 {
     }
 
     @Override
-    public void a(m loadAdError) {
-        Log.i("interstitialAd==>", loadAdError.b);
-        owner.interstitialAd = null;
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("interstitialAd==>", loadAdError.getMessage());
+        owner.adManager = null;
     }
 
     @Override
-    public void b(Object o) {
-        a_2 ad = (a_2) o;
-        owner.interstitialAd = ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        owner.adManager = ad;
         Log.i("interstitialAd==>", "onAdLoaded");
-        ad.b(new MainInterstitialShowCallback(this));
+        ad.setFullScreenContentCallback(new MainInterstitialShowCallback(this));
     }
 
 }

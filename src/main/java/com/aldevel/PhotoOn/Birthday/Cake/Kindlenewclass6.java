@@ -11,7 +11,6 @@ import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -25,27 +24,22 @@ import android.widget.TextView;
 import app.ads.ui.AppConfig;
 import app.ads.ui.CancelDeleteClickListener;
 import app.ads.ui.ConfirmDeleteClickListener;
+import app.ads.ui.DialogAdCallback;
 import app.ads.ui.MainInterstitialLoader;
-import app.ads.ui.VideoAdCallback;
 
-import b.y.l;
-
-import c.c.b.a.a.b0.b_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.m;
-import c.c.b.a.a.r;
-import c.c.b.a.a.s;
-import c.c.b.a.a.z.a_2;
-import c.c.b.a.e.a.i5;
-import c.c.b.a.e.a.j1;
-import c.c.b.a.e.a.k1;
-import c.c.b.a.e.a.kg;
-import c.c.b.a.e.a.l2;
-import c.c.b.a.e.a.v1;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
@@ -58,11 +52,11 @@ public class Kindlenewclass6 extends Activity
 	public ImageView pictureView;
 
 	public Bitmap bitmap;
-	public a_2 adManager;
+	public InterstitialAd adManager;
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor prefsEditor;
 
-	public b_2 nativeAd;
+	public NativeAd nativeAd;
 
 	@Override
 	public void onDestroy()
@@ -78,7 +72,7 @@ public class Kindlenewclass6 extends Activity
 		// runs.
 		try {
 			if (nativeAd != null) {
-				nativeAd.a();
+				nativeAd.destroy();
 
 			}
 		} catch (Exception e) {
@@ -151,14 +145,14 @@ public class Kindlenewclass6 extends Activity
 
 		// The init callback body is empty, so nothing here waits for initialisation to finish
 		// before the loads below start.
-		l.y(this, new c.c.b.a.a.x.c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 
-		f_2 request = new f_2(new f_2.a_2());
-		a_2.a(Kindlenewclass6.this,
+		AdRequest request = new AdRequest.Builder().build();
+		InterstitialAd.load(Kindlenewclass6.this,
 				getResources().getString(R.string.ad_unit_id), request,
 				new MainInterstitialLoader(this));
 
@@ -171,9 +165,9 @@ public class Kindlenewclass6 extends Activity
 			if (AppConfig.shouldShowAds(getApplicationContext()))
 			{
 				// Load adds here
-				l.y(this, new c.c.b.a.a.x.c_2() {
+				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
-					public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+					public void onInitializationComplete(InitializationStatus initializationStatus) {
 					}
 				});
 				loadNativeAd();
@@ -215,8 +209,8 @@ public class Kindlenewclass6 extends Activity
 			try {
 				if (adManager != null) {
 
-					adManager.d(Kindlenewclass6.this);
-					// The flag is set only when adManager exists and d did not throw.
+					adManager.show(Kindlenewclass6.this);
+					// The flag is set only when adManager exists and show did not throw.
 					GlobalAppData.isInitialized = true;
 				}
 			} catch (Exception e) {
@@ -228,21 +222,21 @@ public class Kindlenewclass6 extends Activity
 	}
 	public final void loadNativeAd()
 	{
-		e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.NativeAdvance_Video));
-		builder.b(new b_2.c_2() {
+		AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.NativeAdvance_Video));
+		builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 			@Override
-			public void a(b_2 template) {
+			public void onNativeAdLoaded(NativeAd template) {
 
 				// The loaded object can arrive after the screen is closing; it is released with
-				// a() instead of being attached to a dead view.
+				// destroy() instead of being attached to a dead view.
 				if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-					template.a();
+					template.destroy();
 					return;
 				}
 
 				// The previous nativeAd is released before being replaced, so at most one is held.
 				if (nativeAd != null) {
-					nativeAd.a();
+					nativeAd.destroy();
 				}
 
 				nativeAd = template;
@@ -258,60 +252,59 @@ public class Kindlenewclass6 extends Activity
 				adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
 				adView.setStoreView(adView.findViewById(R.id.ad_store));
 				adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-				((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-				adView.getMediaView().setMediaContent(nativeAd.f());
+				((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+				adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 				// Missing fields use INVISIBLE so the layout keeps its space; only the icon uses
 				// GONE.
-				if (nativeAd.c() == null) {
+				if (nativeAd.getBody() == null) {
 					adView.getBodyView().setVisibility(View.INVISIBLE);
 				} else {
 					adView.getBodyView().setVisibility(View.VISIBLE);
-					((TextView) adView.getBodyView()).setText(nativeAd.c());
+					((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 				}
-				if (nativeAd.d() == null) {
+				if (nativeAd.getCallToAction() == null) {
 					adView.getCallToActionView().setVisibility(View.INVISIBLE);
 				} else {
 					adView.getCallToActionView().setVisibility(View.VISIBLE);
-					((Button) adView.getCallToActionView()).setText(nativeAd.d());
+					((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 				}
-				kg nativeAdImpl = (kg) nativeAd;
-				if (nativeAdImpl.c_4 == null) {
+								if (nativeAd.getIcon() == null) {
 					adView.getIconView().setVisibility(View.GONE);
 				} else {
-					((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b_4);
+					((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 					adView.getIconView().setVisibility(View.VISIBLE);
 				}
-				if (nativeAd.g() == null) {
+				if (nativeAd.getPrice() == null) {
 					adView.getPriceView().setVisibility(View.INVISIBLE);
 				} else {
 					adView.getPriceView().setVisibility(View.VISIBLE);
-					((TextView) adView.getPriceView()).setText(nativeAd.g());
+					((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 				}
-				if (nativeAd.i() == null) {
+				if (nativeAd.getStore() == null) {
 					adView.getStoreView().setVisibility(View.INVISIBLE);
 				} else {
 					adView.getStoreView().setVisibility(View.VISIBLE);
-					((TextView) adView.getStoreView()).setText(nativeAd.i());
+					((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 				}
-				if (nativeAd.h() == null) {
+				if (nativeAd.getStarRating() == null) {
 					adView.getStarRatingView().setVisibility(View.INVISIBLE);
 				} else {
-					((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+					((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
 					adView.getStarRatingView().setVisibility(View.VISIBLE);
 				}
-				if (nativeAd.b() == null) {
+				if (nativeAd.getAdvertiser() == null) {
 					adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 				} else {
-					((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+					((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 					adView.getAdvertiserView().setVisibility(View.VISIBLE);
 				}
 				adView.setNativeAd(nativeAd);
 
-				r vc = ((v1) nativeAd.f()).a();
+				VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-				if (vc.a()) {
-					vc.b(new VideoAdCallback(Kindlenewclass6.this));
+				if (vc.hasVideoContent()) {
+					vc.setVideoLifecycleCallbacks(new DialogAdCallback(Kindlenewclass6.this));
 
 				}
 
@@ -323,31 +316,16 @@ public class Kindlenewclass6 extends Activity
 			}
 		});
 
-		s.a_2 videoOptionsBuilder = new s.a_2();
-		videoOptionsBuilder.a = true;
-		s videoOptions = new s(videoOptionsBuilder);
-
-		try {
-			builder.b_4.M2(new i5(4, false, -1, false, 1, new l2(videoOptions), false, 0));
-		} catch (RemoteException e) {
-			l.h3("Failed to specify native ad options", e);
-		}
+		VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+		builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
 		// Load failures are ignored; the placeholder keeps whatever it already shows.
-		builder.c(new c_2() {
+		builder.withAdListener(new AdListener() {
 			@Override
-			public void c(m loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 			}
 		});
-		e_2 adLoader = builder.a();
-
-		j1 requestBuilder = new j1();
-		requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		k1 request = new k1(requestBuilder);
-		try {
-			adLoader.c_4.S(adLoader.a.a(adLoader.b_4, request));
-		} catch (RemoteException e) {
-			l.U2("Failed to load ad.", e);
-		}
+		AdLoader adLoader = builder.build();
+		adLoader.loadAd(new AdRequest.Builder().build());
 	}
 }

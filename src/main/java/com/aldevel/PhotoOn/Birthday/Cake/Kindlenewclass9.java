@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,22 +21,18 @@ import app.ads.ui.DialogAdCallback;
 import app.ads.ui.ImageListAdapter;
 import app.data.StringPair;
 
-import b.y.l;
-
-import c.c.b.a.a.b0.b_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
-import c.c.b.a.a.m;
-import c.c.b.a.a.r;
-import c.c.b.a.a.s;
-import c.c.b.a.e.a.i5;
-import c.c.b.a.e.a.j1;
-import c.c.b.a.e.a.k1;
-import c.c.b.a.e.a.kg;
-import c.c.b.a.e.a.l2;
-import c.c.b.a.e.a.v1;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
@@ -55,7 +50,7 @@ import java.util.Date;
 @SuppressLint("SimpleDateFormat")
 public class Kindlenewclass9 extends Activity {
 
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
     /**
      * Gives the grid label: month abbreviation, day, and 12-hour time with an AM/PM marker. There
      * is no year, so files from different years can get the same label.
@@ -80,9 +75,9 @@ public class Kindlenewclass9 extends Activity {
             if (AppConfig.shouldShowAds(getApplicationContext()))
             {
                 // Load adds here
-                l.y(this, new c.c.b.a.a.x.c_2() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.c.b.a.a.x.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
                 loadNativeAd();
@@ -103,10 +98,8 @@ public class Kindlenewclass9 extends Activity {
         // super.onDestroy still run.
         try {
             if (adapter != null) {
-                adapter.imageLoader.a();
-                adapter.imageLoader.a.i.clear();
-                adapter.imageLoader.b();
-                adapter.imageLoader.b();
+                adapter.imageLoader.clearMemoryCache();
+                adapter.imageLoader.clearDiskCache();
             }
         } catch (Exception e) {
 
@@ -114,7 +107,7 @@ public class Kindlenewclass9 extends Activity {
 
         try {
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         } catch (Exception e) {
         }
@@ -236,22 +229,22 @@ public class Kindlenewclass9 extends Activity {
 
     public final void loadNativeAd()
     {
-        e_2.a_2 builder = new e_2.a_2(this, getResources().getString(R.string.NativeAdvance_Video));
-        builder.b(new b_2.c_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.NativeAdvance_Video));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 template) {
+            public void onNativeAdLoaded(NativeAd template) {
 
-                // A result can arrive after the screen is closing; it is released with a() and not
+                // A result can arrive after the screen is closing; it is released with destroy() and not
                 // shown.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    template.a();
+                    template.destroy();
                     return;
                 }
 
                 // The earlier nativeAd is released before the field is overwritten, so only one is
                 // held at a time.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
 
                 nativeAd = template;
@@ -267,61 +260,60 @@ public class Kindlenewclass9 extends Activity {
                 adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-                adView.getMediaView().setMediaContent(nativeAd.f());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
                 // Absent fields are made INVISIBLE so the card keeps its shape; the icon alone
                 // uses GONE and frees its space.
-                if (nativeAd.c() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.c());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
-                if (nativeAd.d() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
-                kg nativeAdImpl = (kg) nativeAd;
-                if (nativeAdImpl.c_4 == null) {
+                                if (nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b_4);
+                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(nativeAd.g());
+                    ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.i() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (nativeAd.b() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 adView.setNativeAd(nativeAd);
 
-                r vc = ((v1) nativeAd.f()).a();
+                VideoController vc = nativeAd.getMediaContent().getVideoController();
 
-                // The callback is registered only when vc.a() returns true.
-                if (vc.a()) {
-                    vc.b(new DialogAdCallback(Kindlenewclass9.this));
+                // The callback is registered only when the ad has video content.
+                if (vc.hasVideoContent()) {
+                    vc.setVideoLifecycleCallbacks(new DialogAdCallback(Kindlenewclass9.this));
 
                 }
 
@@ -334,31 +326,16 @@ public class Kindlenewclass9 extends Activity {
             }
         });
 
-        s.a_2 videoOptionsBuilder = new s.a_2();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
-
-        try {
-            builder.b_4.M2(new i5(4, false, -1, false, 1, new l2(videoOptions), false, 0));
-        } catch (RemoteException e) {
-            l.h3("Failed to specify native ad options", e);
-        }
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
         // Load errors are ignored, and the ad area simply stays as it was.
-        builder.c(new c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void c(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
-        e_2 adLoader = builder.a();
-
-        j1 requestBuilder = new j1();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        k1 request = new k1(requestBuilder);
-        try {
-            adLoader.c_4.S(adLoader.a.a(adLoader.b_4, request));
-        } catch (RemoteException e) {
-            l.U2("Failed to load ad.", e);
-        }
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }
