@@ -13,6 +13,8 @@ public class AppConfig {
     public static int shareCollage;
     public static String selectedPath;
     public static int variant;
+    public static String screenTag;
+    public static String savedFileName;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

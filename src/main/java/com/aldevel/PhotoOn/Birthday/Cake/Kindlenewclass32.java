@@ -22,6 +22,7 @@ import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+import com.aldevel.PhotoOn.Birthday.Cake.savemethod.Photokindlesaver3;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
@@ -107,6 +108,10 @@ public class Kindlenewclass32 extends Activity {
 
     public void openMyCollages(View view) {
         openScreen(new Intent(this, Kindlenewclass9.class));
+    }
+
+    public void openMyCutouts(View view) {
+        openScreen(new Intent(this, Photokindlesaver3.class));
     }
 
     @Override
