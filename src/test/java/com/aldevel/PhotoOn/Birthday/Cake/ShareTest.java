@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
@@ -72,7 +73,16 @@ public class ShareTest {
 
     @Test
     public void showsPictureTurnedByExif() throws Exception {
+        // Red left half, blue right half: turned a quarter clockwise, red must end on top.
         File file = writePicture("PicEditorcollage", "turned.jpg", 40, 20, Color.RED);
+        Bitmap halves = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        halves.eraseColor(Color.RED);
+        Canvas canvas = new Canvas(halves);
+        canvas.clipRect(20, 0, 40, 20);
+        canvas.drawColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            halves.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
         ExifInterface exif = new ExifInterface(file.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
         exif.saveAttributes();
@@ -81,6 +91,8 @@ public class ShareTest {
         Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.picutreshow)).getDrawable()).getBitmap();
         assertEquals(20, shown.getWidth());
         assertEquals(40, shown.getHeight());
+        assertTrue(Color.red(shown.getPixel(10, 5)) > 200 && Color.blue(shown.getPixel(10, 5)) < 60);
+        assertTrue(Color.blue(shown.getPixel(10, 35)) > 200 && Color.red(shown.getPixel(10, 35)) < 60);
     }
 
     @Test
