@@ -24,6 +24,7 @@ import app.ads.ui.PermissionSettingsListener2;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
+import com.aldevel.PhotoOn.Birthday.Cake.savemethod.Photokindlesaver3;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
@@ -106,6 +107,14 @@ public class Kindlenewclass32 extends Activity {
             interstitialAd.show(this);
         }
         startActivity(intent);
+    }
+
+    public void openMyCollages(View view) {
+        openScreen(new Intent(this, Kindlenewclass9.class));
+    }
+
+    public void openMyCutouts(View view) {
+        openScreen(new Intent(this, Photokindlesaver3.class));
     }
 
     /** AI cut-out: pick a photo in the picker, then cut it out (see onActivityResult). */
