@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
  */
 public class AppConfig {
     public static String adMode;
+    public static String screenTag;
+    public static String savedFileName;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

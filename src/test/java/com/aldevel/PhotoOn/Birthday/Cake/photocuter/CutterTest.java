@@ -1,0 +1,167 @@
+package com.aldevel.PhotoOn.Birthday.Cake.photocuter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
+import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.Splashact;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.ui.ActionListeners;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CutterTest {
+
+    @Before
+    public void resetThreshold() {
+        ActionListeners.defaultThreshold = 30;
+    }
+
+    /** A white picture with a light grey band on the left and a red square in the middle. */
+    private static Bitmap photo(int w, int h) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(230, 230, 230));
+        canvas.drawRect(0, 0, w / 8f, h, paint);
+        paint.setColor(Color.RED);
+        canvas.drawRect(w * 3 / 8f, h * 3 / 8f, w * 5 / 8f, h * 5 / 8f, paint);
+        return bitmap;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void stroke(View view, float... xy) {
+        touch(view, MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        for (int i = 2; i < xy.length; i += 2) {
+            touch(view, MotionEvent.ACTION_MOVE, xy[i], xy[i + 1]);
+        }
+        touch(view, MotionEvent.ACTION_UP, xy[xy.length - 2], xy[xy.length - 1]);
+    }
+
+    private static Photokindlecuter5 openEditor(Bitmap source) {
+        Photokindlecuter3.sharedBitmap = source;
+        Photokindlecuter5 editor = Robolectric.buildActivity(Photokindlecuter5.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(editor.photoView);
+        // no offset between finger and brush
+        editor.manubar.setProgress(150);
+        return editor;
+    }
+
+    /** The photo's pixel under a point of the editor view (the view shows it unscaled at 0,0). */
+    private static int alphaAt(Photokindlecuter5 editor, float x, float y) {
+        return Color.alpha(editor.photoView.lastBitmap.getPixel((int) x, (int) y));
+    }
+
+    @Test
+    public void homePickCropOpensEditor() throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "pick.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera/");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        String path;
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            path = cursor.getString(0);
+        }
+        new File(path).getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(path)) {
+            photo(200, 150).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Splashact.PERMISSIONS);
+        Kindlenewclass32 home = Robolectric.buildActivity(Kindlenewclass32.class).setup().get();
+        LinearLayout buttons = home.findViewById(R.id.homebuttons);
+        View cutterButton = null;
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            if (buttons.getChildAt(i) instanceof TextView
+                    && home.getString(R.string.open_cutter).contentEquals(((TextView) buttons.getChildAt(i)).getText())) {
+                cutterButton = buttons.getChildAt(i);
+            }
+        }
+        cutterButton.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(Photokindlecuter10.class.getName(), open.getComponent().getClassName());
+
+        Photokindlecuter10 picker = Robolectric.buildActivity(Photokindlecuter10.class, open).setup().get();
+        LinearLayout browser = picker.findViewById(R.id.linphtooviers);
+        GridView grid = (GridView) browser.getChildAt(1);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 0, 0);
+        Intent crop = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Photokindlecuter3.class.getName(), crop.getComponent().getClassName());
+        assertEquals(path, crop.getStringExtra("uri"));
+
+        Photokindlecuter3 cropper = Robolectric.buildActivity(Photokindlecuter3.class, crop).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shown = cropper.bitmap;
+        int left = shown.getPixel(1, shown.getHeight() / 2);
+        assertEquals(Color.rgb(230, 230, 230), left);
+        cropper.findViewById(R.id.horiflipers).performClick();
+        assertEquals(left, cropper.bitmap.getPixel(cropper.bitmap.getWidth() - 2, shown.getHeight() / 2));
+        assertEquals(Color.WHITE, cropper.bitmap.getPixel(1, shown.getHeight() / 2));
+
+        cropper.findViewById(R.id.buttondoners).performClick();
+        Intent edit = shadowOf(cropper).getNextStartedActivity();
+        assertEquals(Photokindlecuter5.class.getName(), edit.getComponent().getClassName());
+        Bitmap cropped = Photokindlecuter3.sharedBitmap;
+        assertTrue(cropped.getWidth() > 0 && cropped.getWidth() < cropper.bitmap.getWidth());
+        assertTrue(cropper.isFinishing());
+    }
+}
