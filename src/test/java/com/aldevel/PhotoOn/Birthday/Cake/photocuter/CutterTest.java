@@ -164,4 +164,101 @@ public class CutterTest {
         assertTrue(cropped.getWidth() > 0 && cropped.getWidth() < cropper.bitmap.getWidth());
         assertTrue(cropper.isFinishing());
     }
+
+    @Test
+    public void eraseUndoRedo() throws Exception {
+        Photokindlecuter5 editor = openEditor(photo(200, 200));
+        View view = editor.photoView;
+        int w = editor.photoView.lastBitmap.getWidth();
+        float y = w * 0.3f;
+        editor.findViewById(R.id.buttonearse).performClick();
+        stroke(view, w * 0.3f, y, w * 0.5f, y, w * 0.7f, y);
+        assertEquals(0, alphaAt(editor, w * 0.5f, y));
+        assertEquals(255, alphaAt(editor, w * 0.5f, w * 0.9f));
+        assertEquals("1", ((TextView) editor.findViewById(R.id.textundovs)).getText().toString());
+
+        editor.findViewById(R.id.undobuttons).performClick();
+        waitFor(() -> editor.photoView.currentIndex == -1);
+        assertEquals(255, alphaAt(editor, w * 0.5f, y));
+        assertEquals("0", ((TextView) editor.undoText).getText().toString());
+        assertEquals("1", ((TextView) editor.redoText).getText().toString());
+
+        editor.findViewById(R.id.redonbutons).performClick();
+        waitFor(() -> editor.photoView.currentIndex == 0);
+        assertEquals(0, alphaAt(editor, w * 0.5f, y));
+        assertEquals("1", editor.undoText.getText().toString());
+        assertEquals("0", editor.redoText.getText().toString());
+    }
+
+    @Test
+    public void autoEraseFollowsThreshold() throws Exception {
+        Photokindlecuter5 editor = openEditor(photo(200, 200));
+        int w = editor.photoView.lastBitmap.getWidth();
+        Photokindlecuter5.ThresholdSeekBarListener threshold = editor.new ThresholdSeekBarListener();
+        editor.threhold.setProgress(0);
+        threshold.onStopTrackingTouch(editor.threhold);
+        waitFor(() -> !editor.photoView.thresholdRunning);
+
+        editor.findViewById(R.id.buttoauot).performClick();
+        touch(editor.photoView, MotionEvent.ACTION_DOWN, w * 0.9f, w * 0.1f);
+        touch(editor.photoView, MotionEvent.ACTION_UP, w * 0.9f, w * 0.1f);
+        // white goes, the grey band (25 away) and the red square stay
+        assertEquals(0, alphaAt(editor, w * 0.3f, w * 0.9f));
+        assertEquals(255, alphaAt(editor, 1, w * 0.5f));
+        assertEquals(255, alphaAt(editor, w * 0.5f, w * 0.5f));
+
+        editor.threhold.setProgress(20);
+        threshold.onStopTrackingTouch(editor.threhold);
+        waitFor(() -> !editor.photoView.thresholdRunning);
+        assertEquals(0, alphaAt(editor, 1, w * 0.5f));
+        assertEquals(255, alphaAt(editor, w * 0.5f, w * 0.5f));
+        assertEquals(0, editor.photoView.currentIndex);
+    }
+
+    @Test
+    public void lassoKeepsInsideAndRestoreBringsBack() throws Exception {
+        Photokindlecuter5 editor = openEditor(photo(200, 200));
+        int w = editor.photoView.lastBitmap.getWidth();
+        editor.findViewById(R.id.lassobuton).performClick();
+        assertEquals(View.VISIBLE, editor.extralaytut.getVisibility());
+        stroke(editor.photoView, w * 0.25f, w * 0.25f, w * 0.75f, w * 0.25f, w * 0.75f, w * 0.75f, w * 0.25f, w * 0.75f);
+        editor.findViewById(R.id.cutlayotusd).performClick();
+        assertEquals(View.GONE, editor.extralaytut.getVisibility());
+        assertEquals(255, alphaAt(editor, w * 0.5f, w * 0.5f));
+        assertEquals(0, alphaAt(editor, w * 0.1f, w * 0.1f));
+        assertEquals(0, alphaAt(editor, w * 0.9f, w * 0.5f));
+
+        editor.findViewById(R.id.buttonrestoreview).performClick();
+        stroke(editor.photoView, w * 0.15f, w * 0.1f, w * 0.2f, w * 0.1f);
+        assertEquals(Color.WHITE, editor.photoView.lastBitmap.getPixel((int) (w * 0.18f), (int) (w * 0.1f)));
+        assertEquals(0, alphaAt(editor, w * 0.9f, w * 0.5f));
+        assertEquals(2, editor.photoView.history.size());
+    }
+
+    @Test
+    public void zoomPinchScalesTheContainer() {
+        Photokindlecuter5 editor = openEditor(photo(200, 200));
+        editor.findViewById(R.id.buttonrels).performClick();
+        long now = SystemClock.uptimeMillis();
+        editor.cutouts.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_DOWN, 1, 50, 150));
+        editor.cutouts.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 50, 150));
+        editor.cutouts.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_MOVE, 2, 25, 175));
+        assertEquals(1.5f, editor.cutouts.getScaleX(), 0.01f);
+        // painting stays off while zooming
+        assertEquals(-1, editor.photoView.currentIndex);
+    }
+
+    private static MotionEvent pinch(long time, int action, int pointers, float x0, float x1) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        float[] xs = {x0, x1};
+        for (int i = 0; i < pointers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 100;
+        }
+        return MotionEvent.obtain(time, time, action, pointers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
 }
