@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,10 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.ui.ActionListeners;
@@ -260,5 +263,82 @@ public class CutterTest {
             coords[i].y = 100;
         }
         return MotionEvent.obtain(time, time, action, pointers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    private static int partlyTransparent(Bitmap bitmap) {
+        int count = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int a = Color.alpha(bitmap.getPixel(x, y));
+                if (a > 0 && a < 255) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void smoothAndSaveWritesCutPngAndGoesHome() throws Exception {
+        Photokindlecuter5 editor = openEditor(photo(200, 200));
+        int w = editor.photoView.lastBitmap.getWidth();
+        editor.findViewById(R.id.buttonearse).performClick();
+        stroke(editor.photoView, w * 0.3f, w * 0.3f, w * 0.7f, w * 0.3f);
+        editor.findViewById(R.id.svaebuttons).performClick();
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Photokindlecuter6.class.getName(), next.getComponent().getClassName());
+        assertTrue(editor.isFinishing());
+        Bitmap cut = Photokindlecuter5.capturedBitmap;
+        assertEquals(0, Color.alpha(cut.getPixel((int) (w * 0.5f), (int) (w * 0.3f))));
+
+        Photokindlecuter6 finish = Robolectric.buildActivity(Photokindlecuter6.class, next).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        finish.findViewById(R.id.ralsmooths).performClick();
+        assertEquals(View.VISIBLE, finish.smoothPanel.getVisibility());
+        finish.blurSeekBar.setProgress(4);
+        finish.new BlurSeekBarListener().onStopTrackingTouch(finish.blurSeekBar);
+        waitFor(() -> Photokindlecuter6.currentBitmap != cut);
+        assertTrue(partlyTransparent(Photokindlecuter6.currentBitmap) > partlyTransparent(cut));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoCutCreations");
+        finish.findViewById(R.id.imgbuttomas).performClick();
+        waitFor(finish::isFinishing);
+        assertEquals(Kindlenewclass32.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
+        File[] saved = dir.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png"));
+        Bitmap png = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
+        assertEquals(w, png.getWidth());
+        assertEquals(0, Color.alpha(png.getPixel((int) (w * 0.5f), (int) (w * 0.3f))));
+        assertEquals(Color.RED, png.getPixel((int) (w * 0.5f), (int) (w * 0.5f)));
+    }
+
+    @Test
+    public void finishColourPaintsTheCanvas() {
+        Photokindlecuter5.capturedBitmap = photo(100, 100);
+        Photokindlecuter6 finish = Robolectric.buildActivity(Photokindlecuter6.class).setup().get();
+        finish.findViewById(R.id.raltiviwelutos).performClick();
+        assertEquals(View.VISIBLE, finish.viewPanel.getVisibility());
+        View swatch = finish.findViewById(R.id.btncolrovw3);
+        swatch.performClick();
+        assertEquals(Color.parseColor(swatch.getTag().toString()), ((ColorDrawable) finish.canvasLayout.getBackground()).getColor());
+        finish.findViewById(R.id.imcolropatsl).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void backAsksAndOkayGoesHome() {
+        Photokindlecuter5 editor = openEditor(photo(100, 100));
+        editor.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.permisonsbtns).performClick();
+        assertTrue(!dialog.isShowing() && !editor.isFinishing());
+        editor.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnperokays).performClick();
+        Intent home = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Kindlenewclass32.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(editor.isFinishing());
     }
 }
