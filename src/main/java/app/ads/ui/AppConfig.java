@@ -11,6 +11,7 @@ public class AppConfig {
     public static String adMode;
     public static String screenTag;
     public static String savedFileName;
+    public static String selectedPath;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

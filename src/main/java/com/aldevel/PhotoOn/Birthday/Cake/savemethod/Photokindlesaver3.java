@@ -20,17 +20,19 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.y.AdsSetup;
-
-import app.ads.nativead.Helpers;
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.g_2;
-import c.c.b.a.a.i;
-import c.c.b.a.a.k;
-import c.c.b.a.a.p;
+import app.ads.nativead.NativeAdHelper;
 import app.ads.ui.AppConfig;
-import c.f.a.a.a.z0.SavedPhotoAdapter;
-import c.f.a.a.a.z0.SavedPhotoItem;
+import app.ads.ui.ImageListAdapter;
+import app.data.StringPair;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
@@ -48,8 +50,8 @@ import java.util.Date;
 @SuppressLint("SimpleDateFormat")
 public class Photokindlesaver3 extends Activity {
 
-    public SavedPhotoAdapter adapter;
-    public ArrayList<SavedPhotoItem> photoItems = new ArrayList<>();
+    public ImageListAdapter adapter;
+    public ArrayList<StringPair> photoItems = new ArrayList<>();
     public GridView gridView;
     /**
      * Shared by every instance and only used on the main thread, so one formatter is enough. A
@@ -68,7 +70,7 @@ public class Photokindlesaver3 extends Activity {
 
     }
 
-    public i adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -78,16 +80,16 @@ public class Photokindlesaver3 extends Activity {
         setContentView(R.layout.kindlelayout83);
         try {
             // Initialize the ads SDK
-            AdsSetup.initialize(this, new c.c.b.a.a.x.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(c.c.b.a.a.x.b_2 adInitStatus) {
+                public void onInitializationComplete(InitializationStatus adInitStatus) {
                 }
             });
 
             ArrayList<String> testDeviceIds = new ArrayList<>();
-            p configuration = new p(-1, -1, null, testDeviceIds);
+            RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
 
-            AdsSetup.setRequestConfiguration(configuration);
+            MobileAds.setRequestConfiguration(configuration);
 
             // Initialize ad container
             adContainer = findViewById(R.id.ad_view_container);
@@ -107,10 +109,10 @@ public class Photokindlesaver3 extends Activity {
     }
 
     private void loadBanner() {
-        g_2 adSize;
+        AdSize adSize;
 
         // Initialize banner ad
-        adView = new i(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
         // Set ad size and container
@@ -119,16 +121,16 @@ public class Photokindlesaver3 extends Activity {
 
         // Build the ad request
         adSize = getCurrentAdSize();
-        f_2.a_2 adRequest = Helpers.applyAdSize(adView, adSize);
+        AdRequest.Builder adRequest = NativeAdHelper.applyAdSize(adView, adSize);
 
         // Load the ad
-        f_2 adRequest2 = new f_2(adRequest);
-        adView.b(adRequest2);
+        AdRequest adRequest2 = adRequest.build();
+        adView.loadAd(adRequest2);
     }
 
-    private g_2 getCurrentAdSize() {
+    private AdSize getCurrentAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = Helpers.getDisplayMetrics(display);
+        DisplayMetrics outMetrics = NativeAdHelper.getDisplayMetrics(display);
         float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
 
@@ -140,24 +142,22 @@ public class Photokindlesaver3 extends Activity {
         // Converts pixels to dp for the adaptive size, e.g. 1080 px at density 2.75 gives 392 dp.
         // The cast truncates the fraction.
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
     public void onDestroy() {
         // The adapter's image loader is released here, before super.onDestroy. The adapter is null
         // when no creations were ever listed.
-        SavedPhotoAdapter savedPhotoAdapter = this.adapter;
+        ImageListAdapter savedPhotoAdapter = this.adapter;
         if (savedPhotoAdapter != null) {
-            savedPhotoAdapter.imageLoader.a();
-            savedPhotoAdapter.imageLoader.a.i.clear();
-            savedPhotoAdapter.imageLoader.b();
-            savedPhotoAdapter.imageLoader.b();
+            savedPhotoAdapter.imageLoader.clearMemoryCache();
+            savedPhotoAdapter.imageLoader.clearDiskCache();
         }
         try {
-            k publisherAdView = this.adView;
+            BaseAdView publisherAdView = this.adView;
             if (publisherAdView != null) {
-                publisherAdView.a();
+                publisherAdView.destroy();
             }
         } catch (Exception unused) {
         }
@@ -167,9 +167,9 @@ public class Photokindlesaver3 extends Activity {
     @Override
     public void onPause() {
         try {
-            k publisherAdView = this.adView;
+            BaseAdView publisherAdView = this.adView;
             if (publisherAdView != null) {
-                publisherAdView.c();
+                publisherAdView.pause();
             }
         } catch (Exception unused) {
         }
@@ -188,7 +188,7 @@ public class Photokindlesaver3 extends Activity {
         if (!mediaStorageDir.exists()) {
             Log.d("TAG", "Folder doesn't exist, creating it...");
             boolean isCreated = mediaStorageDir.mkdirs();
-            Helpers.logMessage(Helpers.newBuilder("Folder creation "), isCreated ? "success" : "failed", "TAG");
+            NativeAdHelper.logMessage(NativeAdHelper.newBuilder("Folder creation "), isCreated ? "success" : "failed", "TAG");
 
         } else {
             Log.d("TAG", "Folder already exists.");
@@ -208,7 +208,7 @@ public class Photokindlesaver3 extends Activity {
 
                     // Each item pairs the display date with the absolute path. The click and
                     // delete handlers rely on that path.
-                    this.photoItems.add(new SavedPhotoItem(dateFormat.format(new Date(Long.valueOf(listFiles[i].lastModified()).longValue())), listFiles[i].getAbsolutePath()));
+                    this.photoItems.add(new StringPair(dateFormat.format(new Date(Long.valueOf(listFiles[i].lastModified()).longValue())), listFiles[i].getAbsolutePath()));
 
 
                 }
@@ -225,18 +225,18 @@ public class Photokindlesaver3 extends Activity {
             this.gridView.setVisibility(View.GONE);
             emptyViewTextview.setVisibility(View.VISIBLE);
             try {
-                k publisherAdView = this.adView;
+                BaseAdView publisherAdView = this.adView;
                 if (publisherAdView != null) {
-                    publisherAdView.d();
+                    publisherAdView.resume();
                 }
             } catch (Exception e) {
             }
 
         } else {
             emptyViewTextview.setVisibility(View.GONE);
-            SavedPhotoAdapter mAdapterr = this.adapter;
+            ImageListAdapter mAdapterr = this.adapter;
             if (mAdapterr == null) {
-                this.adapter = new SavedPhotoAdapter(this, R.layout.kindlelayout82, this.photoItems);
+                this.adapter = new ImageListAdapter(this, R.layout.kindlelayout82, this.photoItems);
                 gridView.setAdapter(adapter);
                 this.gridView.setOnItemClickListener(new GridItemClickListener());
 
@@ -257,7 +257,7 @@ public class Photokindlesaver3 extends Activity {
             // The path goes into a static field because both dialog buttons, and the screen opened
             // by "Cut Paste", read it later. Position i indexes photoItems, which is the same list
             // the adapter shows.
-            AppConfig.selectedPath = photoItems.get(i).filePath;
+            AppConfig.selectedPath = photoItems.get(i).second;
             final Dialog dialog = new Dialog(Photokindlesaver3.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.kindlelayout37);

@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import android.widget.TextView;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.Splashact;
+import com.aldevel.PhotoOn.Birthday.Cake.savemethod.Photokindlesaver3;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -302,12 +305,14 @@ public class CutterTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoCutCreations");
+        dir.mkdirs();
+        String[] before = dir.list();
         finish.findViewById(R.id.imgbuttomas).performClick();
         waitFor(finish::isFinishing);
         assertEquals(Kindlenewclass32.class.getName(), shadowOf(finish).getNextStartedActivity().getComponent().getClassName());
-        File[] saved = dir.listFiles();
+        File[] saved = dir.listFiles((d, name) -> name.startsWith(finish.getString(R.string.cutpersts) + "_") && name.endsWith(".png")
+                && !Arrays.asList(before).contains(name));
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().endsWith(".png"));
         Bitmap png = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
         assertEquals(w, png.getWidth());
         assertEquals(0, Color.alpha(png.getPixel((int) (w * 0.5f), (int) (w * 0.3f))));
@@ -340,5 +345,33 @@ public class CutterTest {
         assertEquals(Kindlenewclass32.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void cutPasteOpensTheEditorOnASavedCut() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoCutCreations");
+        dir.mkdirs();
+        Bitmap cut = photo(100, 100);
+        cut.setHasAlpha(true);
+        cut.eraseColor(Color.TRANSPARENT);
+        new Canvas(cut).drawRect(0, 0, 50, 100, new Paint());
+        try (OutputStream out = new FileOutputStream(new File(dir, "PhotoCut_1.png"))) {
+            cut.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Photokindlesaver3 saved = Robolectric.buildActivity(Photokindlesaver3.class).setup().get();
+        GridView grid = saved.findViewById(R.id.phtoogridview);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+        Button cutPaste = ShadowDialog.getLatestDialog().findViewById(R.id.permisonsbtns);
+        assertEquals("Cut Paste", cutPaste.getText().toString());
+        cutPaste.performClick();
+        Intent edit = shadowOf(saved).getNextStartedActivity();
+        assertEquals(Photokindlecuter5.class.getName(), edit.getComponent().getClassName());
+
+        Photokindlecuter5 editor = Robolectric.buildActivity(Photokindlecuter5.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap shown = editor.photoView.lastBitmap;
+        assertEquals(255, Color.alpha(shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2)));
+        assertEquals(0, Color.alpha(shown.getPixel(shown.getWidth() * 3 / 4, shown.getHeight() / 2)));
     }
 }
