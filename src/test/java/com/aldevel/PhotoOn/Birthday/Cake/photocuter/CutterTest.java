@@ -197,6 +197,24 @@ public class CutterTest {
     }
 
     @Test
+    public void stepAfterUndoDropsTheRedo() throws Exception {
+        Photokindlecuter5 editor = openEditor(photo(200, 200));
+        int w = editor.photoView.lastBitmap.getWidth();
+        editor.findViewById(R.id.buttonearse).performClick();
+        stroke(editor.photoView, w * 0.3f, w * 0.2f, w * 0.7f, w * 0.2f);
+        editor.findViewById(R.id.undobuttons).performClick();
+        waitFor(() -> editor.photoView.currentIndex == -1);
+        stroke(editor.photoView, w * 0.3f, w * 0.8f, w * 0.7f, w * 0.8f);
+        assertEquals(1, editor.photoView.history.size());
+        assertEquals("0", editor.redoText.getText().toString());
+        assertTrue(!editor.redonbutons.isEnabled());
+        editor.findViewById(R.id.undobuttons).performClick();
+        waitFor(() -> editor.photoView.currentIndex == -1);
+        assertEquals(255, alphaAt(editor, w * 0.5f, w * 0.2f));
+        assertEquals(255, alphaAt(editor, w * 0.5f, w * 0.8f));
+    }
+
+    @Test
     public void autoEraseFollowsThreshold() throws Exception {
         Photokindlecuter5 editor = openEditor(photo(200, 200));
         int w = editor.photoView.lastBitmap.getWidth();
