@@ -21,6 +21,7 @@ import app.ads.ui.EmptyAdListener;
 import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
 
+import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter10;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
@@ -128,6 +129,10 @@ public class Kindlenewclass32 extends Activity {
         if (requestCode == PICK_FOR_CUT_OUT && resultCode == RESULT_OK && data != null) {
             openScreen(new Intent(this, CutCutActivity.class).putExtra("path", data.getStringExtra("imgUrl")));
         }
+    }
+
+    public void openCutter(View view) {
+        openScreen(new Intent(this, Photokindlecuter10.class));
     }
 
     @Override
