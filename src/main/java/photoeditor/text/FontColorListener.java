@@ -4,12 +4,12 @@ import android.graphics.Color;
 
 import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.arryitem.Main_acts_fontclass;
 
-import colorpicker.dialog.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies a picked color to the preview text.
  */
-public class FontColorListener implements ColorPickerDialog.ColorPickerListener {
+public class FontColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public final Main_acts_fontclass owner;
 
@@ -18,14 +18,14 @@ public class FontColorListener implements ColorPickerDialog.ColorPickerListener 
     }
 
     @Override
-    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
-        this.owner.selectedColor = color;
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
+        this.owner.pickerColor = color;
         // The color is formatted as 8 hex digits (ARGB) and parsed back, so alpha is kept. For
         // example 0xFFFF0000 becomes "#ffff0000".
         this.owner.previewText.setTextColor(Color.parseColor(String.format("#%08x", color)));
     }
 
     @Override
-    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    public void onCancel(AmbilWarnaDialog colorPickerDialog) {
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Color;
 
 import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.arryitem.Main_acts_fontclass;
 
-import colorpicker.dialog.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies a picked color as the preview text's shadow.
  */
-public class ShadowColorListener implements ColorPickerDialog.ColorPickerListener {
+public class ShadowColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public final Main_acts_fontclass owner;
 
     public ShadowColorListener(Main_acts_fontclass owner) {
@@ -17,10 +17,10 @@ public class ShadowColorListener implements ColorPickerDialog.ColorPickerListene
     }
 
     @Override
-    public void onColorSelected(ColorPickerDialog colorPickerDialog, int color) {
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         // The selected color is shared with the font color listener, so the last pick of either
         // kind wins.
-        this.owner.selectedColor = color;
+        this.owner.pickerColor = color;
         this.owner.shadowColor = Color.parseColor(String.format("#%08x", color));
         // The shadow is redrawn with the owner's current radius and offsets, and only the color
         // changes.
@@ -28,6 +28,6 @@ public class ShadowColorListener implements ColorPickerDialog.ColorPickerListene
     }
 
     @Override
-    public void onCancel(ColorPickerDialog colorPickerDialog) {
+    public void onCancel(AmbilWarnaDialog colorPickerDialog) {
     }
 }

@@ -16,8 +16,6 @@ import android.widget.Toast;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.arryitem.Main_acts_fontclass;
 
-import java.util.Objects;
-
 /**
  * Full-screen text entry dialog with a weighted character budget of 33.
  */
@@ -56,11 +54,11 @@ public class TextInputDialog extends Dialog {
             resDialog.dismiss();
             if (resDialog.listener != null) {
                 ConfirmListener confirmListener = resDialog.listener;
+                String text = "";
                 if (!TextUtils.isEmpty(resDialog.inputField.getText())) {
-                    resDialog.inputField.getText().toString();
+                    text = resDialog.inputField.getText().toString();
                 }
-                Objects.requireNonNull(((Main_acts_fontclass.InputConfirmListener) confirmListener));
-                throw null;
+                ((Main_acts_fontclass.InputConfirmListener) confirmListener).onConfirm(text);
             }
         }
     }

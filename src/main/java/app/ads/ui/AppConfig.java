@@ -9,6 +9,9 @@ import android.net.NetworkInfo;
  */
 public class AppConfig {
     public static String adMode;
+    public static int flag;
+    public static int counter;
+    public static String text;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

@@ -2,12 +2,15 @@ package c.f.a.a.a.editor;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 /**
  * Clears the activity's ad slot after the ad closes or fails, so a used ad is never shown again.
  */
-public class LandscapeAdDismissCallback extends c.c.b.a.a.l {
+public class LandscapeAdDismissCallback extends FullScreenContentCallback {
     public final LandscapeAdLoadCallback loader;
     public LandscapeAdDismissCallback(LandscapeAdLoadCallback adLoadCallback) {
         loader = adLoadCallback;
@@ -15,7 +18,7 @@ public class LandscapeAdDismissCallback extends c.c.b.a.a.l {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when the ad was dismissed.
         loader
                 .activity
@@ -29,7 +32,7 @@ public class LandscapeAdDismissCallback extends c.c.b.a.a.l {
      * Failure path: drops the ad without touching the global flag.
      */
     @Override
-    public void b(c.c.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when the ad failed to show full screen content.
         loader
                 .activity
@@ -38,7 +41,7 @@ public class LandscapeAdDismissCallback extends c.c.b.a.a.l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

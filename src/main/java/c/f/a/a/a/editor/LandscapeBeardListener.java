@@ -21,7 +21,7 @@ public class LandscapeBeardListener implements View.OnClickListener
     {
         // The title is set before the adapter swap, so the dialog header changes even if building
         // the adapter fails.
-        this.activity.dialogTitle.setText("Beard");
+        this.activity.titleText.setText("Beard");
         // A fresh adapter replaces the old one on every click, showing the first sticker id set.
         activity.stickerAdapter = new StickerAdapter(activity, R.layout.my_view_stks1, StickerIds.stickerIdsFirst, activity);
         this.activity.stickerGrid.setAdapter(this.activity.stickerAdapter);

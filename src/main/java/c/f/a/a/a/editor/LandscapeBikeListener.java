@@ -19,6 +19,6 @@ public class LandscapeBikeListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.activity.dialogTitle.setText("Bike");
+        this.activity.titleText.setText("Bike");
     }
 }

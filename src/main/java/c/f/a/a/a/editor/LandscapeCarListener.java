@@ -19,6 +19,6 @@ public class LandscapeCarListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.activity.dialogTitle.setText("Car");
+        this.activity.titleText.setText("Car");
     }
 }

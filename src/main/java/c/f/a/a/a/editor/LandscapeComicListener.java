@@ -20,7 +20,7 @@ public class LandscapeComicListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Same flow as the other tabs, but for the comic set.
-        this.activity.dialogTitle.setText("Comic");
+        this.activity.titleText.setText("Comic");
         // Builds a new adapter over the third sticker id set; the old one is dropped.
         activity.stickerAdapter = new StickerAdapter(activity, R.layout.my_view_stks1, StickerIds.stickerIdsThird, activity);
         this.activity.stickerGrid.setAdapter(this.activity.stickerAdapter);

@@ -20,7 +20,7 @@ public class LandscapeLoveListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Same flow as the beard tab, but for the love set.
-        this.activity.dialogTitle.setText("Love");
+        this.activity.titleText.setText("Love");
         // Builds a new adapter over the second sticker id set; the old one is dropped.
         activity.stickerAdapter = new StickerAdapter(activity, R.layout.my_view_stks1, StickerIds.stickerIdsSecond, activity);
         this.activity.stickerGrid.setAdapter(this.activity.stickerAdapter);

@@ -18,7 +18,7 @@ public class LandscapeStickerListener implements StickerView3.StickerListener
     }
 
     @Override
-    public void selectSticker(StickerView3 view)
+    public void onSelected(StickerView3 view)
     {
         // Assumes activeSticker is non-null; clearing the old edit state first keeps only one
         // sticker in edit.
@@ -30,16 +30,16 @@ public class LandscapeStickerListener implements StickerView3.StickerListener
     }
 
     @Override
-    public void onStickerChanged(StickerView3 view)
+    public void onChanged(StickerView3 view)
     {
     }
 
     @Override
-    public void removeSticker()
+    public void onRemoved()
     {
         // Removes the sticker from both the list and the container so the two stay in step;
         // activeSticker is left unchanged.
         this.editor.stickerViews.remove(this.sticker);
-        this.editor.stickerContainer.removeView(this.sticker);
+        this.editor.stickerLayer.removeView(this.sticker);
     }
 }

@@ -2,12 +2,15 @@ package c.f.a.a.a.editor;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 /**
  * Nulls the portrait activity's ad slot once the ad closes or fails to show.
  */
-public class PortraitAdDismissCallback extends c.c.b.a.a.l {
+public class PortraitAdDismissCallback extends FullScreenContentCallback {
     public final PortraitAdLoadCallback loader;
     public PortraitAdDismissCallback(PortraitAdLoadCallback adLoadCallback) {
         loader = adLoadCallback;
@@ -15,7 +18,7 @@ public class PortraitAdDismissCallback extends c.c.b.a.a.l {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when the ad was dismissed.
         loader
                 .activity
@@ -29,7 +32,7 @@ public class PortraitAdDismissCallback extends c.c.b.a.a.l {
      * Drops the ad but leaves the global flag as it was.
      */
     @Override
-    public void b(c.c.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when the ad failed to show full screen content.
         loader
                 .activity
@@ -38,7 +41,7 @@ public class PortraitAdDismissCallback extends c.c.b.a.a.l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

@@ -2,12 +2,16 @@ package c.f.a.a.a.editor;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_portrait;
 
 /**
  * Stores a loaded interstitial on the activity, or null on failure; readers must null-check it.
  */
-public class PortraitAdLoadCallback extends c.c.b.a.a.z.b_2 {
+public class PortraitAdLoadCallback extends InterstitialAdLoadCallback {
     public final Main_portrait activity;
 
     public PortraitAdLoadCallback(Main_portrait activity) {
@@ -15,19 +19,19 @@ public class PortraitAdLoadCallback extends c.c.b.a.a.z.b_2 {
     }
 
     @Override
-    public void a(c.c.b.a.a.m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Handle the error
-        Log.i("interstitialAd==>", loadAdError.b);
+        Log.i("interstitialAd==>", loadAdError.getMessage());
         // Clears any stale ad after a failed load.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object ad) {
-        activity.interstitialAd = (c.c.b.a.a.z.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        activity.interstitialAd = ad;
         Log.i("interstitialAd==>", "onAdLoaded");
         // Attaches the dismiss callback so the slot is cleared after the ad is used.
-        activity.interstitialAd.b(
+        activity.interstitialAd.setFullScreenContentCallback(
                 new PortraitAdDismissCallback(this));
 
     }

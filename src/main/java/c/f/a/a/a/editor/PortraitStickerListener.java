@@ -18,7 +18,7 @@ public class PortraitStickerListener implements StickerView3.StickerListener
     }
 
     @Override
-    public void selectSticker(StickerView3 view)
+    public void onSelected(StickerView3 view)
     {
         // Needs activeSticker to be non-null; the previous sticker leaves edit mode first.
         this.editor.activeSticker.setInEdit(false);
@@ -29,12 +29,12 @@ public class PortraitStickerListener implements StickerView3.StickerListener
     }
 
     @Override
-    public void onStickerChanged(StickerView3 view)
+    public void onChanged(StickerView3 view)
     {
     }
 
     @Override
-    public void removeSticker()
+    public void onRemoved()
     {
         // Removes the sticker from the list and the container together; activeSticker may still
         // point to it afterwards.

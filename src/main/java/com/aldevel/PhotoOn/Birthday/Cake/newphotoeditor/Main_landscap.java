@@ -35,18 +35,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.y.l;
-
+import app.ads.nativead.NativeAdHelper;
 import app.ads.ui.AppConfig;
 import c.f.a.a.a.editor.LandscapeAdLoadCallback;
 import c.f.a.a.a.editor.LandscapeBeardListener;
 import c.f.a.a.a.editor.LandscapeComicListener;
-import app.photo.studio.shared.core.editor.LandscapeExtraStickerBackListener;
-import app.photo.studio.shared.core.editor.LandscapeExtraStickerImageListener;
-import app.photo.studio.shared.core.editor.LandscapeExtraStickerTabListener;
+import c.f.a.a.a.editor.LandscapeBikeListener;
+import c.f.a.a.a.editor.LandscapeCarListener;
 import c.f.a.a.a.editor.LandscapeLoveListener;
-import app.photo.studio.shared.core.editor.LandscapeStickerBackListener;
+import c.f.a.a.a.editor.LandscapeTimerCancelListener;
 import c.f.a.a.a.editor.LandscapeStickerListener;
+import c.f.a.a.a.editor.LandscapeTimerStopListener;
 import app.photo.studio.shared.core.editor.sticker.EditCallback;
 import photoeditor.text.StickerAdapter;
 import photoeditor.text.StickerIds;
@@ -54,7 +53,9 @@ import photoeditor.text.StickerSelectListener;
 import photoeditor.text.StickerView3;
 
 import com.bumptech.glide.Glide;
+import com.core.bitmap.util.BitmapLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -64,6 +65,8 @@ import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.arryitem.Main_acts_fontclass;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.yalantis.ucrop.UCrop;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -123,8 +126,8 @@ public class Main_landscap extends Activity implements StickerSelectListener {
             Log.d("TAG", "Folder already exists.");
         }
 
-        file_path = extStorageDirectory + "/" + ".png";
-        c.a.a.a.a_2.H(file_path);
+        file_path = extStorageDirectory + "/" + System.currentTimeMillis() + ".png";
+        NativeAdHelper.ensureParentDirs(file_path);
         OutputStream fout;
         try {
 
@@ -155,14 +158,14 @@ public class Main_landscap extends Activity implements StickerSelectListener {
             }
 
 
-            // Size is the distance between the extreme opaque columns and rows. For opaque columns
-            // 10 and 110 the width is 100.
-            int newWidth = maxX - minX;
-            int newHeight = maxY - minY;
+            // Size spans the extreme opaque columns and rows, both included. For opaque columns
+            // 10 and 110 the width is 101.
+            int newWidth = maxX - minX + 1;
+            int newHeight = maxY - minY + 1;
 
             Bitmap finalExportBitmap;
-            // A fully transparent capture, or one whose opaque pixels share a single row or
-            // column, keeps the whole bitmap, because createBitmap needs positive sizes.
+            // A fully transparent capture keeps the whole bitmap, because createBitmap needs
+            // positive sizes.
             if (newWidth > 0 && newHeight > 0) {
                 finalExportBitmap = Bitmap.createBitmap(originalBitmap, minX, minY, newWidth, newHeight);
             } else {
@@ -291,9 +294,9 @@ public class Main_landscap extends Activity implements StickerSelectListener {
      */
     public void colorbg(View view) {
         int initialColor = Color.RED;
-        g.a.a_2 colorPicker = new g.a.a_2(this, initialColor, true, new g.a.a_2.h() {
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, initialColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(g.a.a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 Bitmap originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.kindlelandscap_1);
                 Bitmap coloredBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 // The image is cleared so that the background colour is not covered by the
@@ -303,10 +306,10 @@ public class Main_landscap extends Activity implements StickerSelectListener {
             }
 
             @Override
-            public void b(g.a.a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
             }
         });
-        colorPicker.a.show();
+        colorPicker.show();
     }
 
     public void cropphoto(View view) {
@@ -424,7 +427,7 @@ public class Main_landscap extends Activity implements StickerSelectListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_view_landscap);
 
-        l.y(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -549,7 +552,7 @@ public class Main_landscap extends Activity implements StickerSelectListener {
                     stickerScroll.getLayoutParams().height = 0;
                     titleText.setText("Stickers");
                     backButton = (Button) stickerDialog.findViewById(R.id.bcakbuttons);
-                    backButton.setOnClickListener(new LandscapeStickerBackListener(Main_landscap.this));
+                    backButton.setOnClickListener(new LandscapeTimerCancelListener(Main_landscap.this));
                     stickerDialog.show();
                 } else {
                     Toast.makeText(getApplicationContext(), "First Select Photo From Gallery??", Toast.LENGTH_SHORT).show();
@@ -570,10 +573,10 @@ public class Main_landscap extends Activity implements StickerSelectListener {
                     stickerGrid = (GridView) stickerDialog.findViewById(R.id.grdiveiwos);
                     stickerOptionButton = (ImageView) stickerDialog.findViewById(R.id.stikerviewo);
                     stickerPicker = (ImageView) stickerDialog.findViewById(R.id.igmviestikers);
-                    stickerOptionButton.setOnClickListener(new LandscapeExtraStickerTabListener(Main_landscap.this));
-                    stickerPicker.setOnClickListener(new LandscapeExtraStickerImageListener(Main_landscap.this));
+                    stickerOptionButton.setOnClickListener(new LandscapeBikeListener(Main_landscap.this));
+                    stickerPicker.setOnClickListener(new LandscapeCarListener(Main_landscap.this));
                     backButton = (Button) stickerDialog.findViewById(R.id.bcakbuttons);
-                    backButton.setOnClickListener(new LandscapeExtraStickerBackListener(Main_landscap.this));
+                    backButton.setOnClickListener(new LandscapeTimerStopListener(Main_landscap.this));
                     stickerDialog.show();
                 } else {
                     Toast.makeText(getApplicationContext(), "First Select Photo From Gallery??", Toast.LENGTH_SHORT).show();
@@ -584,9 +587,9 @@ public class Main_landscap extends Activity implements StickerSelectListener {
             @Override
             public void onClick(View view) {
                 int initialColor = Color.RED;
-                g.a.a_2 colorPicker = new g.a.a_2(Main_landscap.this, initialColor, true, new g.a.a_2.h() {
+                AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(Main_landscap.this, initialColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void a(g.a.a_2 dialog, int color) {
+                    public void onOk(AmbilWarnaDialog dialog, int color) {
                         Bitmap originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.kindlelandscap_1);
                         Bitmap coloredBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                         photoImage.setImageBitmap(null);
@@ -594,10 +597,10 @@ public class Main_landscap extends Activity implements StickerSelectListener {
                     }
 
                     @Override
-                    public void b(g.a.a_2 dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
                 });
-                colorPicker.a.show();
+                colorPicker.show();
             }
         });
 
@@ -866,7 +869,7 @@ public class Main_landscap extends Activity implements StickerSelectListener {
                     @SuppressLint("InlinedApi")
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
-                        GlobalAppData.defaultBitmap = c.c.b.b.a_2.n(selectedPath, 720, false);
+                        GlobalAppData.defaultBitmap = BitmapLoader.decodeMaxSide(selectedPath, 720, false);
                         StickerView3 stickerView = new StickerView3(Main_landscap.this);
                         stickerView.setImageBitmap(GlobalAppData.defaultBitmap);
                         stickerView.setOperationListener(new StickerView3.StickerListener() {

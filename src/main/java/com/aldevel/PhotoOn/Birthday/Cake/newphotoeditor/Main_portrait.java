@@ -35,11 +35,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.y.l;
-
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.x.c_2;
 import app.ads.ui.AppConfig;
 import c.f.a.a.a.editor.PortraitAdLoadCallback;
 import c.f.a.a.a.editor.PortraitBeardListener;
@@ -50,19 +45,28 @@ import c.f.a.a.a.editor.PortraitLoveListener;
 import c.f.a.a.a.editor.PortraitStickerListener;
 import c.f.a.a.a.editor.PortraitTimerCancelListener;
 import c.f.a.a.a.editor.PortraitTimerStopListener;
-import app.photo.editor.core.shared.tools.sticker.EditModeListener;
+import app.photo.studio.shared.core.editor.sticker.EditCallback;
 import photoeditor.text.StickerAdapter;
 import photoeditor.text.StickerIds;
 import photoeditor.text.StickerSelectListener;
 import photoeditor.text.StickerView3;
 import photoeditor.text.StickerView3.StickerListener;
 
+import com.bumptech.glide.Glide;
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.arryitem.Main_acts_fontclass;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.yalantis.ucrop.UCrop;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -95,7 +99,7 @@ public class Main_portrait extends Activity implements StickerSelectListener{
 
     public HorizontalScrollView stickerScroll;
     public StickerAdapter stickerAdapter;
-    public EditModeListener editModeListener = new EditModeListener() {
+    public EditCallback editModeListener = new EditCallback() {
 
         @Override
         public void onEditCleared() {
@@ -109,7 +113,7 @@ public class Main_portrait extends Activity implements StickerSelectListener{
     public Bitmap savedBitmap;
     public ImageView photoPreview;
 
-    public c.c.b.a.a.z.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public ImageView mainImage;
@@ -122,18 +126,18 @@ public LinearLayout toolbar;
        super.onCreate(savedInstanceState);
         setContentView(R.layout.my_view_portrait);
 
-        l.y(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
 
 
         });
 
-        f_2 adRequest = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        c.c.b.a.a.z.a_2.a(this,
+        InterstitialAd.load(this,
                 getResources().getString(R.string.ad_unit_id), adRequest,
                 new PortraitAdLoadCallback(this));
 
@@ -339,14 +343,14 @@ photoFrame=findViewById(R.id.farmluotus);
                 // Red is only the picker's starting color. Choosing a color removes the background
                 // image and fills the main view with that color.
                 int color = Color.RED;
-                g.a.a_2 colorPickerDialog = new g.a.a_2(Main_portrait.this,
-                        color, true, new g.a.a_2.h() {
+                AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(Main_portrait.this,
+                        color, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                     @Override
-                    public void b(g.a.a_2 dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
                     @Override
-                    public void a(g.a.a_2 dialog, int selectedColor) {
+                    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                         // Select color logic here
                         Bitmap originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.portaitrtkindle_1);
 
@@ -359,9 +363,7 @@ photoFrame=findViewById(R.id.farmluotus);
 
                 });
 
-                Dialog dialog = colorPickerDialog.a;
-
-                dialog.show();
+                colorPickerDialog.show();
             }
         });
 
@@ -429,9 +431,8 @@ photoFrame=findViewById(R.id.farmluotus);
             Log.d("TAG", "Folder already exists.");
         }
 
-        // The file name is just the extension after the folder separator, so every save writes to
-        // the same "<DCIM>/PicEditorcollage/.png" and replaces the last one.
-        String fname = myDir + "/";
+        // Each save gets its own file, named by the time of the save.
+        String fname = myDir + "/" + System.currentTimeMillis();
         String extension=".png";
 
         FileOutputStream out = null;
@@ -475,11 +476,10 @@ photoFrame=findViewById(R.id.farmluotus);
                 }
             }
 
-            // Crop the bitmap to the bounding box
-            int width = maxX - minX;
-            int height = maxY - minY;
-            // A fully transparent bitmap leaves min above max, and a single opaque line gives
-            // zero. In both cases the bitmap is saved uncropped.
+            // Crop the bitmap to the bounding box, its extreme rows and columns included
+            int width = maxX - minX + 1;
+            int height = maxY - minY + 1;
+            // A fully transparent bitmap leaves min above max, and is saved uncropped.
             if (width > 0 && height > 0) {
                 bitmap = Bitmap.createBitmap(bitmap, minX, minY, width, height);
             }
@@ -631,7 +631,7 @@ photoFrame=findViewById(R.id.farmluotus);
         stickerView3.setImageResource(resourceId);
         stickerView3.setOperationListener(new StickerListener() {
             @Override
-            public void onDelete() {
+            public void onRemoved() {
                 stickerViews.remove(stickerView3);
                 stickerContainer.removeView(stickerView3);
             }
@@ -639,7 +639,7 @@ photoFrame=findViewById(R.id.farmluotus);
             // Assumes a sticker is already active. Every creation path calls setActiveSticker
             // before a sticker can be touched, so activeSticker is set by then.
             @Override
-            public void onEdit(StickerView3 inSticker)
+            public void onSelected(StickerView3 inSticker)
             {
                 activeSticker.setInEdit(false);
 
@@ -652,7 +652,7 @@ photoFrame=findViewById(R.id.farmluotus);
 
 
             @Override
-            public void onStickerAction(StickerView3 sticker) {
+            public void onChanged(StickerView3 sticker) {
             }
         });
 
@@ -718,7 +718,7 @@ photoFrame=findViewById(R.id.farmluotus);
 
                 try {
                     if (interstitialAd != null) {
-                        interstitialAd.d(Main_portrait.this);
+                        interstitialAd.show(Main_portrait.this);
                         GlobalAppData.isInitialized=true;
                     }
                 } catch (Exception e) {
@@ -864,16 +864,16 @@ photoFrame=findViewById(R.id.farmluotus);
                 stickerView3.setImageBitmap(GlobalAppData.cachedBitmap);
                 stickerView3.setOperationListener(new StickerListener() {
                     @Override
-                    public void onStickerAction(StickerView3 sticker) {
+                    public void onChanged(StickerView3 sticker) {
                     }
                     @Override
-                    public void onDelete() {
+                    public void onRemoved() {
                         stickerViews.remove(stickerView3);
                         stickerContainer.removeView(stickerView3);
                     }
 
                     @Override
-                    public void onEdit(StickerView3 inSticker)
+                    public void onSelected(StickerView3 inSticker)
                     {
                         activeSticker.setInEdit(false);
 
@@ -958,19 +958,19 @@ photoFrame=findViewById(R.id.farmluotus);
                                 @SuppressLint("InlinedApi")
                                 public void onClick(DialogInterface dialog, int id) {
 
-                                    GlobalAppData.defaultBitmap = c.c.b.b.a_2.n(selectedCreationPath, 720, false);
+                                    GlobalAppData.defaultBitmap = BitmapLoader.decodeMaxSide(selectedCreationPath, 720, false);
 
                                     final StickerView3 stickerView3 = new StickerView3(Main_portrait.this);
                                     stickerView3.setImageBitmap(GlobalAppData.defaultBitmap);
                                     stickerView3.setOperationListener(new StickerListener() {
                                         @Override
-                                        public void onDelete() {
+                                        public void onRemoved() {
                                             stickerViews.remove(stickerView3);
                                             stickerContainer.removeView(stickerView3);
                                         }
 
                                         @Override
-                                        public void onEdit(StickerView3 inSticker)
+                                        public void onSelected(StickerView3 inSticker)
                                         {
                                             activeSticker.setInEdit(false);
 
@@ -983,7 +983,7 @@ photoFrame=findViewById(R.id.farmluotus);
 
 
                                         @Override
-                                        public void onStickerAction(StickerView3 sticker) {
+                                        public void onChanged(StickerView3 sticker) {
 
                                         }
                                     });
@@ -1035,9 +1035,9 @@ photoFrame=findViewById(R.id.farmluotus);
                     alertDialog.show();
                 }
             });
-            c.b.a.b_2.d(Main_portrait.this)
-                    .j(paths.get(position))
-                    .v(gridImage);
+            Glide.with(Main_portrait.this)
+                    .load(paths.get(position))
+                    .into(gridImage);
 
             return convertView;
         }
@@ -1115,14 +1115,14 @@ photoFrame=findViewById(R.id.farmluotus);
 
 
         int color = Color.RED;
-        g.a.a_2 colorPickerDialog = new g.a.a_2(Main_portrait.this, color, true,
-                new g.a.a_2.h() {
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(Main_portrait.this, color, true,
+                new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                     @Override
-                    public void b(g.a.a_2 dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
                     @Override
-                    public void a(g.a.a_2 dialog, int selectedColor) {
+                    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
                         // Select color logic here
                         Bitmap originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.portaitrtkindle_1);
 
@@ -1134,9 +1134,7 @@ photoFrame=findViewById(R.id.farmluotus);
                     }
                 });
 
-        Dialog dialog = colorPickerDialog.a;
-
-        dialog.show();
+        colorPickerDialog.show();
 
 
 

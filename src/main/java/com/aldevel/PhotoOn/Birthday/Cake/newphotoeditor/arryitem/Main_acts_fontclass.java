@@ -41,17 +41,17 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import photoeditor.text.FontColorListener;
 import photoeditor.text.ShadowColorListener;
-import photoeditor.text.StickerView2;
+import photoeditor.text.StickerView3;
 import photoeditor.text.TextInputDialog;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
-import widget.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,7 +95,7 @@ public class Main_acts_fontclass extends Activity {
 	
 	public String sharePath = "";
 
-	public static StickerView2 selectedSticker;
+	public static StickerView3 selectedSticker;
 	public TextInputDialog textInputDialog;
 
 	public ArrayList<View> stickerViews;
@@ -329,7 +329,7 @@ public class Main_acts_fontclass extends Activity {
 					public void onClick(View v) {
 						final boolean alone=true;
 						ShadowColorListener listener= new ShadowColorListener(Main_acts_fontclass.this);
-						new ColorPickerDialog(Main_acts_fontclass.this,pickerColor,alone,listener).dialog.show();
+						new AmbilWarnaDialog(Main_acts_fontclass.this,pickerColor,alone,listener).show();
 					}
 				});
          // adding the alignment button
@@ -458,7 +458,7 @@ public class Main_acts_fontclass extends Activity {
                     public void onClick(View v) {
                      final boolean alone=false;
                      FontColorListener listener= new FontColorListener(Main_acts_fontclass.this);
-                     new ColorPickerDialog(Main_acts_fontclass.this,pickerColor,alone,listener).dialog.show();
+                     new AmbilWarnaDialog(Main_acts_fontclass.this,pickerColor,alone,listener).show();
                 }
             });
 
@@ -479,7 +479,11 @@ public class Main_acts_fontclass extends Activity {
 	  			rootLayout.addView(cutoutFrame);
 				  stickerViews = new ArrayList<>();
            textInputDialog = new TextInputDialog(this);
-            textInputDialog.confirmListener = new TextInputDialog.ConfirmListener() {
+            textInputDialog.listener = new InputConfirmListener() {
+                @Override
+                public void onConfirm(String text) {
+                    previewText.setText(text);
+                }
             };
                    backgroundView.setBackgroundColor(Color.rgb(100, 100, 50));
 	}
@@ -521,9 +525,9 @@ public class Main_acts_fontclass extends Activity {
      * new one is marked.
      */
     public final void addSticker(Bitmap textBmp) {
-        final StickerView2 stickerView = new StickerView2(this);
+        final StickerView3 stickerView = new StickerView3(this);
         stickerView.setImageBitmap(textBmp);
-        stickerView.setOperationListener(new StickerView2.OperationListener() {
+        stickerView.setOperationListener(new StickerView3.StickerListener() {
         });
 
 
@@ -549,10 +553,16 @@ public class Main_acts_fontclass extends Activity {
 
 
 
+    /** Hands a confirmed text from the text dialog to the preview. */
+    public interface InputConfirmListener extends TextInputDialog.ConfirmListener {
+        void onConfirm(String text);
+    }
+
     public class PreviewTextClickListener implements OnClickListener {
 
 		@Override
 		public void onClick(View v) {
+			textInputDialog.show();
 			}
 	}
 
