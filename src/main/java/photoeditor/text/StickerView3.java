@@ -71,6 +71,7 @@ public class StickerView3 extends View {
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         placed = false;
+        place();
         invalidate();
     }
 
@@ -92,6 +93,12 @@ public class StickerView3 extends View {
         matrix.setScale(scale, scale);
         matrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2f, (getHeight() - bitmap.getHeight() * scale) / 2f);
         placed = true;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        place();
     }
 
     /** The corners on screen: top left, top right, bottom right, bottom left (x, y pairs). */

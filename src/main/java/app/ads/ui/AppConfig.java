@@ -9,6 +9,10 @@ import android.net.NetworkInfo;
  */
 public class AppConfig {
     public static String adMode;
+    public static String imagePath;
+    public static int shareCollage;
+    public static String selectedPath;
+    public static int variant;
     public static int flag;
     public static int counter;
     public static String text;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -102,6 +103,14 @@ public class Kindlenewclass32 extends Activity {
             interstitialAd.show(this);
         }
         startActivity(intent);
+    }
+
+    public void openLandscapeEditor(View view) {
+        openScreen(new Intent(this, com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_landscap.class));
+    }
+
+    public void openPortraitEditor(View view) {
+        openScreen(new Intent(this, com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_portrait.class));
     }
 
     @Override
