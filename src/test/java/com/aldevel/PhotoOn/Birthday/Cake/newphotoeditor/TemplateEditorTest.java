@@ -251,6 +251,26 @@ public class TemplateEditorTest {
     }
 
     @Test
+    public void otherStickerDialogsTitleTheirTabsAndCloseOnBack() {
+        Activity editor = openFromHome().get();
+        editor.findViewById(R.id.stikeR_seconds).performClick();
+        Dialog stickers = ShadowDialog.getLatestDialog();
+        assertEquals("Stickers", ((TextView) stickers.findViewById(R.id.shareextview)).getText().toString());
+        stickers.findViewById(R.id.bcakbuttons).performClick();
+        assertFalse(stickers.isShowing());
+
+        editor.findViewById(R.id.stiker_thirds).performClick();
+        Dialog packs = ShadowDialog.getLatestDialog();
+        TextView title = packs.findViewById(R.id.shareextview);
+        packs.findViewById(R.id.stikerviewo).performClick();
+        assertEquals("Bike", title.getText().toString());
+        packs.findViewById(R.id.igmviestikers).performClick();
+        assertEquals("Car", title.getText().toString());
+        packs.findViewById(R.id.bcakbuttons).performClick();
+        assertFalse(packs.isShowing());
+    }
+
+    @Test
     public void doneTextComesBackAsASticker() {
         ActivityController<? extends Activity> controller = openFromHome();
         Activity editor = controller.get();
