@@ -13,9 +13,9 @@ import android.view.View;
 
 /**
  * One sticker: a bitmap drawn under a matrix on a view that covers its whole parent. A drag on the
- * bitmap moves it. In edit mode a border and three handles show on its corners: delete (top left,
- * red), flip (top right, blue) and resize/turn (bottom right, green). Touches that miss the
- * sticker are not taken, so they reach the views below.
+ * bitmap moves it. In edit mode a border and two handles show on its corners: delete (top left,
+ * red) and flip (top right, blue). Touches that miss the sticker are not taken, so they reach the
+ * views below.
  */
 public class StickerView3 extends View {
 
@@ -29,12 +29,12 @@ public class StickerView3 extends View {
         default void onRemoved() {
         }
 
-        /** The sticker was moved, resized, turned or flipped. */
+        /** The sticker was moved or flipped. */
         default void onChanged(StickerView3 sticker) {
         }
     }
 
-    private static final int NONE = 0, DRAG = 1, RESIZE = 2, DELETE = 3, FLIP = 4;
+    private static final int NONE = 0, DRAG = 1, DELETE = 2, FLIP = 3;
 
     public Bitmap bitmap;
     public final Matrix matrix = new Matrix();
@@ -46,7 +46,7 @@ public class StickerView3 extends View {
     private boolean placed;
     private int mode = NONE;
     private boolean changed;
-    private float lastX, lastY, lastDistance, lastAngle;
+    private float lastX, lastY;
     private final float handleRadius;
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -129,7 +129,6 @@ public class StickerView3 extends View {
         }
         drawHandle(canvas, c[0], c[1], Color.RED);
         drawHandle(canvas, c[2], c[3], Color.BLUE);
-        drawHandle(canvas, c[4], c[5], Color.rgb(0, 160, 0));
     }
 
     private void drawHandle(Canvas canvas, float x, float y, int color) {
@@ -152,12 +151,6 @@ public class StickerView3 extends View {
         return point[0] >= 0 && point[1] >= 0 && point[0] <= bitmap.getWidth() && point[1] <= bitmap.getHeight();
     }
 
-    private float[] center() {
-        float[] point = {bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
-        matrix.mapPoints(point);
-        return point;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (bitmap == null) {
@@ -174,11 +167,6 @@ public class StickerView3 extends View {
                     mode = DELETE;
                 } else if (inEdit && near(x, y, c[2], c[3])) {
                     mode = FLIP;
-                } else if (inEdit && near(x, y, c[4], c[5])) {
-                    mode = RESIZE;
-                    float[] m = center();
-                    lastDistance = (float) Math.hypot(x - m[0], y - m[1]);
-                    lastAngle = (float) Math.toDegrees(Math.atan2(y - m[1], x - m[0]));
                 } else if (onBitmap(x, y)) {
                     mode = DRAG;
                     if (listener != null) {
@@ -194,17 +182,6 @@ public class StickerView3 extends View {
             case MotionEvent.ACTION_MOVE:
                 if (mode == DRAG) {
                     matrix.postTranslate(x - lastX, y - lastY);
-                    changed = true;
-                } else if (mode == RESIZE) {
-                    float[] m = center();
-                    float distance = (float) Math.hypot(x - m[0], y - m[1]);
-                    float angle = (float) Math.toDegrees(Math.atan2(y - m[1], x - m[0]));
-                    if (lastDistance > 0 && distance > 0) {
-                        matrix.postScale(distance / lastDistance, distance / lastDistance, m[0], m[1]);
-                    }
-                    matrix.postRotate(angle - lastAngle, m[0], m[1]);
-                    lastDistance = distance;
-                    lastAngle = angle;
                     changed = true;
                 }
                 lastX = x;

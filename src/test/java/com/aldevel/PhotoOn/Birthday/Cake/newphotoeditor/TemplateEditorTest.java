@@ -15,7 +15,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -294,10 +296,30 @@ public class TemplateEditorTest {
         assertEquals(1, layer.getChildCount());
     }
 
+    private static Paint paint(int colour) {
+        Paint paint = new Paint();
+        paint.setColor(colour);
+        return paint;
+    }
+
+    /** The colour the sticker view draws where the point (x, y) of its bitmap sits. */
+    private static int shownAt(StickerView3 sticker, float x, float y) {
+        Bitmap screen = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
+        sticker.draw(new Canvas(screen));
+        float[] point = {x, y};
+        sticker.matrix.mapPoints(point);
+        return screen.getPixel((int) point[0], (int) point[1]);
+    }
+
     @Test
     public void savedCutOutIsUsedAsAStickerThenDeleted() throws IOException {
-        File cut = writePhoto(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                "PhotoCutCreations/cut.png"), 40, 20, Color.MAGENTA);
+        File cut = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoCutCreations/cut.png");
+        writePhoto(cut, 40, 20, Color.MAGENTA);
+        Bitmap halves = BitmapFactory.decodeFile(cut.getPath()).copy(Bitmap.Config.ARGB_8888, true);
+        new Canvas(halves).drawRect(20, 0, 40, 20, paint(Color.CYAN));
+        try (FileOutputStream out = new FileOutputStream(cut)) {
+            halves.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Activity editor = openFromHome().get();
         FrameLayout layer = editor.findViewById(R.id.famalyousd);
 
@@ -312,7 +334,10 @@ public class TemplateEditorTest {
         assertEquals(1, layer.getChildCount());
         StickerView3 sticker = (StickerView3) layer.getChildAt(0);
         assertEquals(40, sticker.bitmap.getWidth());
-        assertEquals(Color.MAGENTA, stickerColour(sticker));
+        assertEquals(Color.MAGENTA, shownAt(sticker, 10, 10));
+        float[] flip = corner(sticker, 1);
+        touch(layer, flip, flip);
+        assertEquals(Color.CYAN, shownAt(sticker, 10, 10));
 
         editor.findViewById(R.id.easre_imgviews).performClick();
         cutImages = ShadowDialog.getLatestDialog();
