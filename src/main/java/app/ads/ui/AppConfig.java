@@ -16,6 +16,9 @@ public class AppConfig {
     public static int variant;
     public static String screenTag;
     public static String savedFileName;
+    public static int flag;
+    public static int counter;
+    public static String text;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

@@ -135,6 +135,14 @@ public class Kindlenewclass32 extends Activity {
         openScreen(new Intent(this, Photokindlecuter10.class));
     }
 
+    public void openLandscapeEditor(View view) {
+        openScreen(new Intent(this, com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_landscap.class));
+    }
+
+    public void openPortraitEditor(View view) {
+        openScreen(new Intent(this, com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_portrait.class));
+    }
+
     @Override
     public void onBackPressed() {
         Dialog dialog = twoButtonDialog(R.string.exit_title, R.string.exit_text);
