@@ -1,6 +1,7 @@
 package app.ads.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -9,6 +10,14 @@ import android.net.NetworkInfo;
  */
 public class AppConfig {
     public static String adMode;
+    /** The frame editor's photo: the crop box's (or the cropper's) result. */
+    public static Bitmap cropBitmap;
+    public static int cropMode;
+    /** The decoded photo the pickers hand back in mode 3 (landscape / portrait picker). */
+    public static Bitmap selectedBitmap;
+    public static Bitmap bitmap;
+    public static int launchMode;
+    public static int savedFlag;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

@@ -15,7 +15,7 @@ import android.widget.Button;
 import app.ads.ui.AppConfig;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
-import com.aldevel.PhotoOn.Birthday.Cake.croper.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 public class Photokinldeeditor4 extends Activity {
 
@@ -79,6 +79,7 @@ public class Photokinldeeditor4 extends Activity {
         @Override
         public void onClick(View view) {
             Bitmap bitmap = cropView.getCroppedImage();
+            AppConfig.cropBitmap = bitmap;
             // defaultFlag 0 is mapped to -1, which is RESULT_OK.
             int i = defaultFlag;
             Intent data = new Intent();
@@ -86,8 +87,8 @@ public class Photokinldeeditor4 extends Activity {
             // instead.
             if (getParent() == null) {
                 Photokinldeeditor4.this.setResult(i == 0 ? -1 : i, data);
-                // The crop mode is recorded statically before finishing. The result intent carries
-                // no extras.
+                // The crop mode and the cropped bitmap are recorded statically before finishing. The
+                // result intent carries no extras.
                 AppConfig.cropMode = 2;
                 Photokinldeeditor4.this.finish();
             } else {
