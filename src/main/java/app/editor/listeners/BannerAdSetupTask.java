@@ -3,6 +3,9 @@ package app.editor.listeners;
 import android.util.DisplayMetrics;
 
 import app.ads.nativead.NativeAdHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
 
@@ -23,7 +26,7 @@ public class BannerAdSetupTask implements Runnable {
     public void run() {
         Photokinldeeditor2 photokinldeeditor2 = activity;
         Objects.requireNonNull(photokinldeeditor2);
-        c.c.b.a.a.i adView = new c.c.b.a.a.i(photokinldeeditor2);
+        AdView adView = new AdView(photokinldeeditor2);
         photokinldeeditor2.adBanner = adView;
         adView.setAdUnitId(photokinldeeditor2.getResources().getString(R.string.banner_ad_unit_id));
         // The container is cleared first, so repeated runs do not stack several banners.
@@ -35,9 +38,9 @@ public class BannerAdSetupTask implements Runnable {
         float adWidthPixels = photokinldeeditor2.adContainer.getWidth();
         // The width is converted from pixels to dp by dividing by density. For example, 1080 px at
         // density 3.0 gives 360.
-        c.c.b.a.a.g_2 adSize = c.c.b.a.a.g_2.a(photokinldeeditor2, (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
-        c.c.b.a.a.f_2.a_2 adRequestBuilder = NativeAdHelper.applyAdSize(photokinldeeditor2.adBanner, adSize);
-        c.c.b.a.a.f_2 adRequest = new c.c.b.a.a.f_2(adRequestBuilder);
-        photokinldeeditor2.adBanner.b(adRequest);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(photokinldeeditor2, (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / density));
+        AdRequest.Builder adRequestBuilder = NativeAdHelper.applyAdSize(photokinldeeditor2.adBanner, adSize);
+        AdRequest adRequest = adRequestBuilder.build();
+        photokinldeeditor2.adBanner.loadAd(adRequest);
     }
 }

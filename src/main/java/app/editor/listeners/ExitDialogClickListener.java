@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
-import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
 
 public class ExitDialogClickListener implements View.OnClickListener {
-    public final Phtokindlelandscapectiro activity;
+    public final Photokinldeeditor2 activity;
     public final Dialog dialog;
 
-    public ExitDialogClickListener(Phtokindlelandscapectiro activity, Dialog dialog) {
+    public ExitDialogClickListener(Photokinldeeditor2 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

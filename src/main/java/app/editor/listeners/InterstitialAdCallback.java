@@ -2,12 +2,15 @@ package app.editor.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 /**
  * Clears host.activity.interstitialAd once it is finished, so a used instance is not shown again.
  */
-public class InterstitialAdCallback extends c.c.b.a.a.l {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialAdHost host;
 
     public InterstitialAdCallback(InterstitialAdHost host) {
@@ -16,7 +19,7 @@ public class InterstitialAdCallback extends c.c.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The dismiss path also resets GlobalAppData.isInitialized. The failure path does not.
         host.activity.interstitialAd = null;
         GlobalAppData.isInitialized = false;
@@ -24,13 +27,13 @@ public class InterstitialAdCallback extends c.c.b.a.a.l {
     }
 
     @Override
-    public void b(c.c.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         host.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import app.ads.ui.FilterMode;
 import app.photo.sticker.ImageAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Phtokindlelandscapectiro;
+import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
 
 public class TypeDClickListener implements View.OnClickListener {
-    public final Phtokindlelandscapectiro activity;
+    public final Photokinldeeditor2 activity;
 
-    public TypeDClickListener(Phtokindlelandscapectiro activity) {
+    public TypeDClickListener(Photokinldeeditor2 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Switches the sticker grid to the fourth color set and redraws it.
-        ImageAdapter adapter = activity.stickerAdapter;
+        ImageAdapter adapter = activity.stickerGridAdapter;
         // Without notifyDataSetChanged below, the grid keeps drawing the old colors.
         adapter.colors = FilterMode.fourthColors;
         adapter.notifyDataSetChanged();

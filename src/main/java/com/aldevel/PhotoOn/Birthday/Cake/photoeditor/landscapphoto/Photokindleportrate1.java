@@ -24,52 +24,51 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.y.l;
-
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.g_2;
-import c.c.b.a.a.i;
-import c.c.b.a.a.p;
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.x.c_2;
-import c.c.b.b.a_2;
-
 import app.ads.nativead.NativeAdHelper;
 import app.ads.ui.AppConfig;
-import app.editor.photo.kindle.common.progress.ProgressDialogHelper;
-import app.editor.photo.kindle.common.viewer.listeners.NoneClickListener;
-import app.editor.photo.kindle.common.viewer.listeners.OptionsAdapter;
-import app.editor.photo.kindle.common.viewer.listeners.PathListener;
-import app.editor.photo.kindle.common.viewer.listeners.ThresholdClickListener;
+import app.ui.LayoutLoader;
+import app.ui.LoadingDialog;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.picker.gallery.CropNoneClickListener;
+import com.aldevel.PhotoOn.Birthday.Cake.picker.gallery.CropThresholdClickListener;
+import com.aldevel.PhotoOn.Birthday.Cake.retouch.TouchImageView;
+
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
-public class Photokindleportrate1 extends Activity implements PathListener {
+public class Photokindleportrate1 extends Activity implements LayoutLoader.Listener {
 
     public static boolean cropRequested = false;
 
     public Point screenSize;
-    public ProgressDialogHelper progressHelper;
+    public LoadingDialog progressHelper;
 
     public String path;
     public TouchImageView cropImageView;
     public Bitmap bitmap;
     public Dialog cropDialog;
     public LinearLayout optionsLayout;
-    public OptionsAdapter listAdapter;
+    public LayoutLoader listAdapter;
     public Button noneButton, thresholdButton;
     public RelativeLayout cropLayout;
     public int viewerMode;
-    public i adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
 
     /**
      * Sets screenSize to the display size, cuts it to a third for large images, then replaces
-     * bitmap with the result of a_2.y for urixx. Both branches of value run the same steps, so the
-     * flag does not change the outcome. Bounds are read from path, not urixx. Any Exception or
+     * bitmap with the result of BitmapLoader.decodeToScreen for urixx. Both branches of value run
+     * the same steps, so the flag does not change the outcome. Bounds are read from path, not urixx. Any Exception or
      * OutOfMemoryError leaves bitmap null, because the old bitmap is cleared before the load.
      */
     public static void loadBitmap(Photokindleportrate1 myPhotoopsact7, boolean value, String urixx) {
@@ -113,7 +112,7 @@ public class Photokindleportrate1 extends Activity implements PathListener {
             }
 
             try {
-                myPhotoopsact7.bitmap = a_2.y(urixx, myPhotoopsact7.screenSize);
+                myPhotoopsact7.bitmap = BitmapLoader.decodeToScreen(urixx, myPhotoopsact7.screenSize);
             } catch (Exception e2) {
 
             } catch (OutOfMemoryError e3) {
@@ -146,7 +145,7 @@ public class Photokindleportrate1 extends Activity implements PathListener {
             }
 
             try {
-                myPhotoopsact7.bitmap = a_2.y(urixx, myPhotoopsact7.screenSize);
+                myPhotoopsact7.bitmap = BitmapLoader.decodeToScreen(urixx, myPhotoopsact7.screenSize);
             } catch (Exception e2) {
 
             } catch (OutOfMemoryError e3) {
@@ -243,9 +242,9 @@ public class Photokindleportrate1 extends Activity implements PathListener {
             noneButton.setEnabled(false);
             thresholdButton.setEnabled(false);
 
-            noneButton.setOnClickListener(new NoneClickListener(this));
+            noneButton.setOnClickListener(new CropNoneClickListener(this));
 
-            thresholdButton.setOnClickListener(new ThresholdClickListener(this));
+            thresholdButton.setOnClickListener(new CropThresholdClickListener(this));
 
             cropDialog.show();
 
@@ -278,17 +277,17 @@ public class Photokindleportrate1 extends Activity implements PathListener {
         viewerMode = iii.getIntExtra("phooviwers", 1);
         try {
             // Initialize the ads SDK.
-            l.y(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                 }
             });
 
             // Set the request configuration.
             ArrayList<String> testDeviceIds = new ArrayList<>();
-            l.N(
-                    new p(-1, -1, null, testDeviceIds));
+            MobileAds.setRequestConfiguration(
+                    new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
             adContainer = findViewById(R.id.ad_view_container);
 
@@ -306,12 +305,12 @@ public class Photokindleportrate1 extends Activity implements PathListener {
             e.printStackTrace();
         }
         optionsLayout = (LinearLayout) findViewById(R.id.linphtooviers);
-        listAdapter = new OptionsAdapter(optionsLayout, this);
+        listAdapter = new LayoutLoader(optionsLayout, this);
     }
 
     private void loadBanner() {
         // Create an ad.
-        adView = new i(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 
         adContainer.removeAllViews();
@@ -327,19 +326,19 @@ public class Photokindleportrate1 extends Activity implements PathListener {
         if (adWidthPixels == 0.0F) {
             adWidthPixels = displayMetrics.widthPixels;
         }
-        g_2 adSize = g_2.a(this, (int) (adWidthPixels / density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
 
-        f_2.a_2 adRequest = NativeAdHelper.applyAdSize(adView, adSize);
+        AdRequest.Builder adRequest = NativeAdHelper.applyAdSize(adView, adSize);
 
-        f_2 request = new f_2(adRequest);
-        adView.b(request);
+        AdRequest request = adRequest.build();
+        adView.loadAd(request);
     }
 
     @Override
     public void onDestroy() {
         try {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
 
@@ -362,7 +361,7 @@ public class Photokindleportrate1 extends Activity implements PathListener {
     public void onPause() {
         try {
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
 
@@ -380,7 +379,7 @@ public class Photokindleportrate1 extends Activity implements PathListener {
 
         try {
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
 
@@ -423,7 +422,7 @@ public class Photokindleportrate1 extends Activity implements PathListener {
         public void onPreExecute() {
 
             super.onPreExecute();
-            progressHelper = new ProgressDialogHelper(Photokindleportrate1.this);
+            progressHelper = new LoadingDialog(Photokindleportrate1.this);
             TextView message = progressHelper.textView;
             if (message != null) {
                 message.setVisibility(View.VISIBLE);

@@ -44,17 +44,29 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.y.l;
+import app.ads.nativead.NativeAdHelper;
+import app.ads.ui.AppConfig;
+import app.ads.ui.ImageListAdapter;
+import app.data.StringPair;
+import app.editor.listeners.*;
+import app.photo.loading.LoadingDialog;
+import app.photo.sticker.BackgroundIconAdapter;
+import app.photo.sticker.ColorAdapter;
+import app.photo.sticker.DrawableSticker;
+import app.photo.sticker.FontAdapter;
+import app.photo.sticker.IconColorAdapter;
+import app.photo.sticker.ImageAdapter;
+import app.photo.sticker.SelectionListener;
+import app.photo.sticker.Sticker;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import com.aldevel.PhotoOn.Birthday.Cake.AppConfig;
 import com.aldevel.PhotoOn.Birthday.Cake.Imgview_kibdle;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
@@ -64,18 +76,7 @@ import com.aldevel.PhotoOn.Birthday.Cake.drawing.PhotoCanvasView;
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter10;
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter5;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
-import com.aldevel.PhotoOn.Birthday.Cake.progress.LoadingDialog;
-import com.aldevel.PhotoOn.Birthday.Cake.savedphotos.SavedPhotoAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.savedphotos.SavedPhotoItem;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.BackgroundIconAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.ColorAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.DrawableSticker;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.FontAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.IconColorAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.ImageAdapter;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.SelectionListener;
-import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Sticker;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
 
 import java.io.File;
@@ -122,7 +123,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
     public static Button clearAllButton;// remove all frame
     public static Button saveButton;// save photo gallery
     public int mode = 1;
-    public ColorAdapter cls;
+    public ColorAdapter appState;
     public String[] fontPaths = {"fonts/luv01.ttf", "fonts/luv02.otf", "fonts/luv03.TTF",
             "fonts/luv04.otf", "fonts/luv05.ttf", "fonts/luv06.otf",
             "fonts/luv07.TTF", "fonts/luv08.ttf", "fonts/luv09.ttf",
@@ -150,8 +151,8 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
     public ImageView keyboardButton, textStyleButton, shadowButton, lineButton, okayColorButton, textColorButton, backTextColorButton, colorButton, galleryThumbButton;
     // text dialog
     public GridView colorGrid;
-    public IconColorAdapter cls_For_Colors;
-    public BackgroundIconAdapter cls_For_items;
+    public IconColorAdapter colorGridAdapter;
+    public BackgroundIconAdapter textStyleHelper;
     public GridView backgroundColorGrid;
     public GridView shadowColorGrid;
     public LinearLayout outlineBackColorLayout;
@@ -173,13 +174,13 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
     public Button stickerButton;
     public Bitmap photoBitmap;
     public Dialog stickerDialog;
-    public Photokindlesticer12 edit_Text;
+    public Photokindlesticer12 textEditor;
     public FontAdapter fontGridAdapter;
     public Bitmap savedBitmap;
     public Dialog galleryDialog;
     public GridView savedGrid;
-    public ArrayList<SavedPhotoItem> savedItems;
-    public SavedPhotoAdapter savedAdapter;
+    public ArrayList<StringPair> savedItems;
+    public ImageListAdapter savedAdapter;
     public SimpleDateFormat dateFormat;
     public Imgview_kibdle photoImageView;
     public TextView emptyText;
@@ -198,8 +199,8 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         } else {
             Log.d("TAG", "Folder already exists.");
         }
-        String path = GeneratedOutlineSupport.r(GeneratedOutlineSupport.w(folder, "/"), ".png");
-        GeneratedOutlineSupport.H(path);
+        String path = NativeAdHelper.fileBuilder(folder, "/").append(System.currentTimeMillis()).append(".png").toString();
+        NativeAdHelper.ensureParentDirs(path);
         try {
             OutputStream stream = new FileOutputStream(path);
             // Reads the bitmap that SaveImageTask's constructor stored on the activity, so that
@@ -269,14 +270,14 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                 @Override
                 public void onOk(AmbilWarnaDialog dialog, int color)
                 {
-                    edit_Text.setTextColor(color);
+                    textEditor.setTextColor(color);
                 }
             });
-            dialog.dialog.show();
+            dialog.show();
         }
         else
         {
-            edit_Text.setTextColor(selectedColor);
+            textEditor.setTextColor(selectedColor);
         }
     }
     
@@ -300,20 +301,20 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                 public void onOk(AmbilWarnaDialog dialog, int color)
                 {
                     backgroundColor = color;
-                    edit_Text.setBackgroundColor(color);
+                    textEditor.setBackgroundColor(color);
                 }
             });
-            dialog.dialog.show();
+            dialog.show();
         }
         else if(Color.parseColor("#123123")==selectedIcon)
         {
             backgroundColor = 0;
-            edit_Text.setBackgroundColor(0);
+            textEditor.setBackgroundColor(0);
         }
         else
         {
             backgroundColor = selectedIcon;
-            edit_Text.setBackgroundColor(selectedIcon);
+            textEditor.setBackgroundColor(selectedIcon);
         }
         // After any choice the opacity bar goes back to full (255) to match the freshly applied
         // colour.
@@ -340,20 +341,20 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                 public void onOk(AmbilWarnaDialog dialog, int color)
                 {
                     shadowColor = color;
-                    edit_Text.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+                    textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, color);
                 }
             });
-            dialog.dialog.show();
+            dialog.show();
         }
         else if(Color.parseColor("#123123")==selectedColor)
         {
             shadowColor = 0;
-            edit_Text.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
+            textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
         }
         else
         {
             shadowColor = selectedColor;
-            edit_Text.setShadowLayer(0.01f, -3.0f, 3.0f, selectedColor);
+            textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, selectedColor);
         }
         // After any choice the shadow bar goes back to full (255).
         shadowSeekBar.setProgress(new Integer(255).intValue());
@@ -429,7 +430,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         dialogTitle.setText("Leave the Page..!");
         dialogMessage.setText("Are you sure Close the Activity.?");
         cancelButton.setOnClickListener(new LeaveCancelClickListener(this, dialog));
-        confirmButton.setOnClickListener(new LeaveConfirmClickListener(this, dialog));
+        confirmButton.setOnClickListener(new ExitDialogClickListener(this, dialog));
         dialog.getWindow().getAttributes().windowAnimations = transitionId;
         dialog.show();
     }
@@ -464,7 +465,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
     public void onFontSelected(Object font) {
         // The font value is treated as an asset path, such as an entry of fontPaths.
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
-        edit_Text.setTypeface(typeface);
+        textEditor.setTypeface(typeface);
     }
      
     @Override
@@ -526,12 +527,12 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             size.y = display.getHeight();
         }
 
-        l.y(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {}
         });
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), new AdRequest(builder), new InterstitialAdHost(this));
+        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), builder.build(), new InterstitialAdHost(this));
 
         canvasLayout = (RelativeLayout) findViewById(R.id.reltimains);
         photoImageView = (Imgview_kibdle) findViewById(R.id.imgvieros);
@@ -614,10 +615,10 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                 sticker3Button = (ImageView) stickerDialog.findViewById(R.id.stikbutons3);
                 sticker4Button = (ImageView) stickerDialog.findViewById(R.id.stikbutons4);
                 
-                stickerBirdButton.setOnClickListener(new StickerBirdTabClickListener(Photokinldeeditor2.this));
-                sticker1Button.setOnClickListener(new StickerTabOneClickListener(Photokinldeeditor2.this));
-                sticker5Button.setOnClickListener(new StickerTabFiveClickListener(Photokinldeeditor2.this));
-                sticker2Button.setOnClickListener(new StickerTabTwoClickListener(Photokinldeeditor2.this));
+                stickerBirdButton.setOnClickListener(new TypeAClickListener(Photokinldeeditor2.this));
+                sticker1Button.setOnClickListener(new TypeBClickListener(Photokinldeeditor2.this));
+                sticker5Button.setOnClickListener(new TypeCClickListener(Photokinldeeditor2.this));
+                sticker2Button.setOnClickListener(new TypeDClickListener(Photokinldeeditor2.this));
                 sticker3Button.setOnClickListener(new NoOpEditorClickListener(Photokinldeeditor2.this));
                 sticker4Button.setOnClickListener(new TypeEPanelClickListener(Photokinldeeditor2.this));
                 stickerDialog.show();
@@ -647,7 +648,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                 shadowButton = (ImageView) fontDialog.findViewById(R.id.shocilors);
                 lineButton = (ImageView) fontDialog.findViewById(R.id.lintxts);
                 okayColorButton = (ImageView) fontDialog.findViewById(R.id.okaycolors);
-                edit_Text = (Photokindlesticer12) fontDialog.findViewById(R.id.pictureedits);
+                textEditor = (Photokindlesticer12) fontDialog.findViewById(R.id.pictureedits);
                 fontGrid = (GridView) fontDialog.findViewById(R.id.gridvietxts);
                 colorGrid = (GridView) fontDialog.findViewById(R.id.gridcoloes);
                 backgroundColorGrid = (GridView) fontDialog.findViewById(R.id.gridbaclcolor);
@@ -657,9 +658,9 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                 opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.opocitycolors);
                 shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.shkbarids);
                
-                edit_Text.setGravity(Gravity.CENTER);
-                edit_Text.setOnFocusChangeListener(new TextFocusListener(Photokinldeeditor2.this));
-                edit_Text.requestFocus();
+                textEditor.setGravity(Gravity.CENTER);
+                textEditor.setOnFocusChangeListener(new TextFocusListener(Photokinldeeditor2.this));
+                textEditor.requestFocus();
                 opacitySeekBar.setOnSeekBarChangeListener(new BackgroundSeekBarListener(Photokinldeeditor2.this));
                 shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekBarListener(Photokinldeeditor2.this));
                 okayColorButton.setOnClickListener(new ConfirmTextClickListener(Photokinldeeditor2.this));
@@ -674,7 +675,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             }
         });
        
-        stickerView.setOnStickerOperationListener(new StickerView.StickerEventListener() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onStickerDragFinished(Sticker sticker) {
                 Log.d(TAG, "onStickerDragFinished");
@@ -748,10 +749,8 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         // toggle menu for change button
         changeButton.setOnClickListener(new ToggleMenuClick());
         opacityButton.setOnClickListener(new ToggleEditPanelClick());
-        // The listener classes are attached crosswise: blurSeekBar gets SizeSeekListener and
-        // sizeSeekBar gets BlurSeekListener.
-        blurSeekBar.setOnSeekBarChangeListener(new SizeSeekListener());
-        sizeSeekBar.setOnSeekBarChangeListener(new BlurSeekListener());
+        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekListener());
+        sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekListener());
         colorButton.setOnClickListener(new BackgroundColorClick());
         galleryThumbButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -992,7 +991,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         
         @Override
         public void onClick(View v) {
-            new AmbilWarnaDialog(Photokinldeeditor2.this, bgColorIndex, false, new BackgroundColorPicked()).dialog.show();
+            new AmbilWarnaDialog(Photokinldeeditor2.this, bgColorIndex, false, new BackgroundColorPicked()).show();
         }
     }
     
@@ -1199,10 +1198,10 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             galleryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             galleryDialog.setContentView(R.layout.kindlelayout83);
             try {
-                l.y(Photokinldeeditor2.this, new AdLoadListener(Photokinldeeditor2.this));
+                MobileAds.initialize(Photokinldeeditor2.this, new AdLoadListener(Photokinldeeditor2.this));
                 ArrayList testdevices1 = new ArrayList<>();
-                l.N(new RequestConfiguration(-1, -1, null, testdevices1));
-                adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testdevices1).build());
+                adContainer = (FrameLayout) galleryDialog.findViewById(R.id.ad_view_container);
                 adContainer.post(new BannerAdSetupTask(Photokinldeeditor2.this));
                 
             } catch (Exception e) {
@@ -1231,7 +1230,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                 Arrays.sort(pngFiles, new FileRecencyComparator());
 
                 for (int i = 0; i < pngFiles.length; i++) {
-                    savedItems.add(new SavedPhotoItem(dateFormat.format(new Date(Long.valueOf(pngFiles[i].lastModified()).longValue())), pngFiles[i].getAbsolutePath()));
+                    savedItems.add(new StringPair(dateFormat.format(new Date(Long.valueOf(pngFiles[i].lastModified()).longValue())), pngFiles[i].getAbsolutePath()));
                 }
             }
 
@@ -1240,7 +1239,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             // An empty folder shows the empty text in place of the grid.
             if (savedItems.size() > 0) {
                 emptyNotification.setVisibility(View.GONE);
-                savedAdapter = new SavedPhotoAdapter(Photokinldeeditor2.this, R.layout.kindlelayout82, savedItems);
+                savedAdapter = new ImageListAdapter(Photokinldeeditor2.this, R.layout.kindlelayout82, savedItems);
                 savedGrid.setAdapter(savedAdapter);
                 savedGrid.setOnItemClickListener(new GalleryItemClick());
                 savedAdapter.items = savedItems;
@@ -1284,7 +1283,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         
         @Override
         public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
-            String imgPath = savedItems.get(position).path;
+            String imgPath = savedItems.get(position).second;
             Kindlenewclass32.imagePath = imgPath;
             // decodeFile gives null for an unreadable file. The image is then loaded into the
             // drawing view at a fixed 540x960, whatever the screen size.
@@ -1343,7 +1342,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             try {
                 if (interstitialAd != null) {
                     interstitialAd.show(Photokinldeeditor2.this);
-                    GlobalAppData.interstitialShown = true;
+                    GlobalAppData.isInitialized = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -21,33 +21,34 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.y.l;
+import app.ads.nativead.NativeAdHelper;
+import app.ads.ui.AppConfig;
+import app.ui.LayoutLoader;
+import app.ui.LoadingDialog;
 
-import com.aldevel.PhotoOn.Birthday.Cake.AppConfig;
-import com.aldevel.PhotoOn.Birthday.Cake.dialogs.LoadingDialog;
 import com.aldevel.PhotoOn.Birthday.Cake.picker.gallery.CropNoneClickListener;
 import com.aldevel.PhotoOn.Birthday.Cake.picker.gallery.CropThresholdClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.picker.gallery.OnImageSelectedListener;
-import com.aldevel.PhotoOn.Birthday.Cake.picker.gallery.PhotoPicker;
+import com.aldevel.PhotoOn.Birthday.Cake.retouch.TouchImageView;
 
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.g_2;
-import c.c.b.a.a.i;
-import c.c.b.a.a.p;
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.x.c_2;
-import c.c.b.b.a_2;
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Photokinldeeditor7 extends Activity implements OnImageSelectedListener {
+public class Photokinldeeditor7 extends Activity implements LayoutLoader.Listener {
     public static boolean showCropDialog;
     public LoadingDialog loadingDialog;
-    public i adView;
-    public PhotoPicker adapter;
+    public AdView adView;
+    public LayoutLoader adapter;
     public RelativeLayout cropContainer;
     public Dialog cropDialog;
     public TouchImageView cropImageView;
@@ -177,7 +178,7 @@ public class Photokinldeeditor7 extends Activity implements OnImageSelectedListe
                 context.bitmap = null;
             }
             try {
-                context.bitmap = a_2.y(path, context.screenSize);
+                context.bitmap = BitmapLoader.decodeToScreen(path, context.screenSize);
                 return;
             } catch (OutOfMemoryError e2) {
                 if (context.bitmap != null) {
@@ -203,7 +204,7 @@ public class Photokinldeeditor7 extends Activity implements OnImageSelectedListe
             context.bitmap = null;
         }
         try {
-            context.bitmap = a_2.y(path, context.screenSize);
+            context.bitmap = BitmapLoader.decodeToScreen(path, context.screenSize);
         } catch (OutOfMemoryError e4) {
             if (context.bitmap != null) {
                 context.bitmap.recycle();
@@ -237,7 +238,7 @@ public class Photokinldeeditor7 extends Activity implements OnImageSelectedListe
     }
 
     @Override
-    public void onImageSelected(String path) {
+    public void onPathSelected(String path) {
         this.imagePath = path;
         if (showCropDialog) {
             showCropDialog = false;
@@ -302,40 +303,40 @@ public class Photokinldeeditor7 extends Activity implements OnImageSelectedListe
         // viewerMode defaults to 1 when the extra is missing.
         this.viewerMode = intent.getIntExtra("phooviwers", 1);
         try {
-            l.y(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
             List<String> testDeviceIds = new ArrayList<>();
-            l.N(new p(-1, -1, null, testDeviceIds));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             // Posted so that the container has been laid out and its width is known. Width 0 falls
             // back to the full display width.
             this.adContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    Photokinldeeditor7.this.adView = new i(Photokinldeeditor7.this);
+                    Photokinldeeditor7.this.adView = new AdView(Photokinldeeditor7.this);
                     Photokinldeeditor7.this.adView.setAdUnitId(Photokinldeeditor7.this.getResources().getString(R.string.banner_ad_unit_id));
                     Photokinldeeditor7.this.adContainer.removeAllViews();
                     Photokinldeeditor7.this.adContainer.addView(Photokinldeeditor7.this.adView);
-                    DisplayMetrics outMetrics = c.a.a.a.a_2.I(Photokinldeeditor7.this.getWindowManager().getDefaultDisplay());
+                    DisplayMetrics outMetrics = NativeAdHelper.getDisplayMetrics(Photokinldeeditor7.this.getWindowManager().getDefaultDisplay());
                     float density = outMetrics.density;
                     float adWidthPixels = (float) Photokinldeeditor7.this.adContainer.getWidth();
                     if (adWidthPixels == 0.0f) {
                         adWidthPixels = (float) outMetrics.widthPixels;
                     }
                     // The width passed is in dp, e.g. 1080 px at density 3.0 gives 360.
-                    g_2 adSize = g_2.a(Photokinldeeditor7.this, (int) (adWidthPixels / density));
-                    f_2.a_2 adPreferences = c.a.a.a.a_2.c(Photokinldeeditor7.this.adView, adSize);
-                    Photokinldeeditor7.this.adView.b(new f_2(adPreferences));
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Photokinldeeditor7.this, (int) (adWidthPixels / density));
+                    AdRequest.Builder adPreferences = NativeAdHelper.applyAdSize(Photokinldeeditor7.this.adView, adSize);
+                    Photokinldeeditor7.this.adView.loadAd(adPreferences.build());
                 }
             });
         } catch (Exception e2) {
             e2.printStackTrace();
         }
         this.optionsContainer = (LinearLayout) findViewById(R.id.linphtooviers);
-        this.adapter = new PhotoPicker(this.optionsContainer, this);
+        this.adapter = new LayoutLoader(this.optionsContainer, this);
     }
 
     @Override
@@ -346,7 +347,7 @@ public class Photokinldeeditor7 extends Activity implements OnImageSelectedListe
         }
         try {
             if (this.adView != null) {
-                this.adView.d();
+                this.adView.resume();
             }
         } catch (Exception e) {
         }
@@ -357,7 +358,7 @@ public class Photokinldeeditor7 extends Activity implements OnImageSelectedListe
     public void onPause() {
         try {
             if (this.adView != null) {
-                this.adView.c();
+                this.adView.pause();
             }
         } catch (Exception e) {
         }
@@ -368,7 +369,7 @@ public class Photokinldeeditor7 extends Activity implements OnImageSelectedListe
     public void onDestroy() {
         try {
             if (this.adView != null) {
-                this.adView.a();
+                this.adView.destroy();
             }
         } catch (Exception e) {
         }
