@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialCallback extends l {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     public InterstitialCallback(InterstitialLoadCallback owner) {
@@ -15,7 +15,7 @@ public class InterstitialCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Dropping the reference after dismissal means the ad cannot be shown a second time.
         owner.activity.interstitialAd = null;
         // Clears the shared GlobalAppData.isInitialized flag once the ad is dismissed.
@@ -24,14 +24,14 @@ public class InterstitialCallback extends l {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show also drops the ad, so a new load is needed.
         owner.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

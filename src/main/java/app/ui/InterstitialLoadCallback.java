@@ -2,13 +2,13 @@ package app.ui;
 
 import android.util.Log;
 
-import c.c.b.a.a.m;
-import c.c.b.a.a.z.a_2;
-import c.c.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter3;
 
-public class InterstitialLoadCallback extends b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Photokindlecuter3 activity;
 
     public InterstitialLoadCallback(Photokindlecuter3 activity) {
@@ -16,21 +16,19 @@ public class InterstitialLoadCallback extends b_2 {
     }
 
     @Override
-    public void a(m adError) {
-        // Logs the message from field b of the load error.
-        Log.i("interstitialAd==>", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("interstitialAd==>", adError.getMessage());
         // On a load failure the activity holds no ad, so a stale one is never shown.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        a_2 interstitialAd = (a_2) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
 
         // Registers the show callback at load time so dismissal and failure clear the activity's
         // reference.
-        interstitialAd.b(new InterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -36,8 +36,8 @@ public class LayoutLoader {
     public ArrayList<String> selectedPaths = new ArrayList<>();
     public final TextView titleView;
     public final GridView gridView;
-    /** Bucket id of the album whose photos are shown, null while the albums are shown. */
-    public String openBucketId;
+    /** The photos of the open album, null while the albums are shown. */
+    public ArrayList<ImageData> openAlbum;
 
     public LayoutLoader(LinearLayout container, Listener listener) {
         this.container = container;
@@ -51,15 +51,16 @@ public class LayoutLoader {
                 showAlbums();
             }
         });
+        GlobalAppData.instance.loadImages();
         gridView = new GridView(context);
         gridView.setNumColumns(3);
         gridView.setAdapter(new GridAdapter());
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (openBucketId == null) {
+                if (openAlbum == null) {
                     showPhotos(GlobalAppData.instance.bucketIds.get(position));
                 } else {
-                    String path = photos().get(position).imagePath;
+                    String path = openAlbum.get(position).imagePath;
                     selectedPaths.add(path);
                     LayoutLoader.this.listener.onPathSelected(path);
                 }
@@ -68,29 +69,24 @@ public class LayoutLoader {
         container.removeAllViews();
         container.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
         container.addView(gridView, new LinearLayout.LayoutParams(-1, -1));
-        GlobalAppData.instance.loadImages();
         showAlbums();
     }
 
     public void showAlbums() {
-        openBucketId = null;
+        openAlbum = null;
         titleView.setText("Albums");
         ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
     }
 
     public void showPhotos(String bucketId) {
-        openBucketId = bucketId;
-        titleView.setText("\u2190 " + photos().get(0).folderName);
+        openAlbum = GlobalAppData.instance.albumsByBucket.get(bucketId);
+        titleView.setText("\u2190 " + openAlbum.get(0).folderName);
         ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
-    }
-
-    private ArrayList<ImageData> photos() {
-        return GlobalAppData.instance.albumsByBucket.get(openBucketId);
     }
 
     private class GridAdapter extends BaseAdapter {
         public int getCount() {
-            return openBucketId == null ? GlobalAppData.instance.bucketIds.size() : photos().size();
+            return openAlbum == null ? GlobalAppData.instance.bucketIds.size() : openAlbum.size();
         }
 
         public Object getItem(int position) {
@@ -111,7 +107,7 @@ public class LayoutLoader {
             thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
             cell.addView(thumb, new LinearLayout.LayoutParams(size, size));
             ImageData first;
-            if (openBucketId == null) {
+            if (openAlbum == null) {
                 ArrayList<ImageData> album = GlobalAppData.instance.albumsByBucket.get(GlobalAppData.instance.bucketIds.get(position));
                 first = album.get(0);
                 TextView name = new TextView(context);
@@ -120,7 +116,7 @@ public class LayoutLoader {
                 name.setSingleLine(true);
                 cell.addView(name);
             } else {
-                first = photos().get(position);
+                first = openAlbum.get(position);
             }
             ImageLoader.getInstance().displayImage("file://" + first.imagePath, thumb);
             return cell;

@@ -3,7 +3,7 @@ package app.ui;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter5;
 
-public class UndoRedoListener implements CutoutEditor.ToggleListener {
+public class UndoRedoListener implements ActionListeners.ToggleListener {
 
     public final Photokindlecuter5 activity;
 
@@ -18,9 +18,9 @@ public class UndoRedoListener implements CutoutEditor.ToggleListener {
     @Override
     public void updateUndo(boolean b, final int s) {
         if (b) {
-            activity.updateViewsOnUi(activity.redoText, s, activity.redoButton, R.drawable.undoredo, b);
+            activity.updateViewsOnUi(activity.redoText, s, activity.redonbutons, R.drawable.undoredo, b);
         } else {
-            activity.updateViewsOnUi(activity.redoText, s, activity.redoButton, R.drawable.undoredoone, b);
+            activity.updateViewsOnUi(activity.redoText, s, activity.redonbutons, R.drawable.undoredoone, b);
         }
     }
 
@@ -29,9 +29,9 @@ public class UndoRedoListener implements CutoutEditor.ToggleListener {
         // The enabled state uses unpressundo and the disabled one undotouch1, both shown on the
         // undo widgets.
         if (b) {
-            activity.updateViewsOnUi(activity.undoText, s, activity.undoButton, R.drawable.unpressundo, b);
+            activity.updateViewsOnUi(activity.undoText, s, activity.undonbutons, R.drawable.unpressundo, b);
         } else {
-            activity.updateViewsOnUi(activity.undoText, s, activity.undoButton, R.drawable.undotouch1, b);
+            activity.updateViewsOnUi(activity.undoText, s, activity.undonbutons, R.drawable.undotouch1, b);
         }
     }
 

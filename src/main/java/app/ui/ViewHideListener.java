@@ -2,7 +2,7 @@ package app.ui;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter5;
 
-public class ViewHideListener implements CutoutEditor.IntListener {
+public class ViewHideListener implements ActionListeners.IntListener {
 
     public final Photokindlecuter5 activity;
 
@@ -12,13 +12,15 @@ public class ViewHideListener implements CutoutEditor.IntListener {
 
     @Override
     public void onStatus(final int status) {
+        // Status 0/1 (a stroke starts/ends) hides or shows the seek bars.
+        this.activity.runOnUiThread(new VisibilityRunnable(this, status));
         // Status may arrive off the main thread, so the view change is posted to the UI thread.
         this.activity.runOnUiThread(new Runnable() {
             public void run() {
 
                 // Only status 5 hides the panel; 8 is View.GONE.
                 if (status == 5) {
-                    activity.extraPanel.setVisibility(8);
+                    activity.extralaytut.setVisibility(8);
                 }
             }
         });

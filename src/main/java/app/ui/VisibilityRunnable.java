@@ -13,10 +13,10 @@ public class VisibilityRunnable implements Runnable {
     public void run() {
         // 0 hides the seek bar (GONE) and 1 shows it (VISIBLE); any other value changes nothing.
         if (this.visibility == 0) {
-            this.owner.activity.seekBarLayout.setVisibility(8);
+            this.owner.activity.seekbarlayout.setVisibility(8);
         }
         if (this.visibility == 1) {
-            this.owner.activity.seekBarLayout.setVisibility(0);
+            this.owner.activity.seekbarlayout.setVisibility(0);
         }
     }
 }

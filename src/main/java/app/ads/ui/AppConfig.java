@@ -10,6 +10,12 @@ import android.net.NetworkInfo;
  */
 public class AppConfig {
     public static String adMode;
+    public static String screenTag;
+    public static String savedFileName;
+    public static String imagePath;
+    public static int shareCollage;
+    public static String selectedPath;
+    public static int variant;
     /** The frame editor's photo: the crop box's (or the cropper's) result. */
     public static Bitmap cropBitmap;
     public static int cropMode;

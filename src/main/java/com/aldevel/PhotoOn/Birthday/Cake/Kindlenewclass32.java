@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -20,6 +21,7 @@ import app.ads.ui.EmptyAdListener;
 import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
 
+import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -102,6 +104,10 @@ public class Kindlenewclass32 extends Activity {
             interstitialAd.show(this);
         }
         startActivity(intent);
+    }
+
+    public void openFrameEditor(View view) {
+        openScreen(new Intent(this, Photokinldeeditor2.class));
     }
 
     @Override

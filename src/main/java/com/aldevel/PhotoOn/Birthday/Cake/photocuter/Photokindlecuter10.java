@@ -9,17 +9,18 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.y.l;
+import android.content.Intent;
 
 import app.ads.ui.AppConfig;
 import app.ui.LayoutLoader;
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.g_2;
-import c.c.b.a.a.i;
-import c.c.b.a.a.k;
-import c.c.b.a.a.p;
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 
@@ -33,7 +34,7 @@ import java.util.List;
 public class Photokindlecuter10 extends Activity implements LayoutLoader.Listener {
 
     public FrameLayout adContainer;
-    public i adView;
+    public AdView adView;
     public LinearLayout bannerLayout;
     public static final int DEFAULT_RESULT_CODE = 0;
 
@@ -55,18 +56,18 @@ public class Photokindlecuter10 extends Activity implements LayoutLoader.Listene
         // Any exception during banner setup is printed and skipped, so the LayoutLoader below is
         // still bound.
         try {
-            l.y(this, new c_2() {
-                public void a(b_2 status) {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
             List arrayList = new ArrayList();
-            l.N(new p(-1, -1, null, arrayList));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             // The banner is built inside post so it runs after the first layout pass, when the
             // container may already have a width.
             adContainer.post(new Runnable() {
                 public void run() {
-                    adView = new i(Photokindlecuter10.this);
+                    adView = new AdView(Photokindlecuter10.this);
                     adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
                     adContainer.removeAllViews();
                     adContainer.addView(adView);
@@ -82,11 +83,10 @@ public class Photokindlecuter10 extends Activity implements LayoutLoader.Listene
                     }
                     // Pixels are converted to density-independent units, e.g. 1080 px at density
                     // 3.0 gives 360.
-                    g_2 adSize = g_2.a(Photokindlecuter10.this, (int) (width / density));
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Photokindlecuter10.this, (int) (width / density));
                     adView.setAdSize(adSize);
-                    f_2.a_2 builder = new f_2.a_2();
-                    f_2 request = new f_2(builder);
-                    adView.b(request);
+                    AdRequest request = new AdRequest.Builder().build();
+                    adView.loadAd(request);
                 }
             });
         } catch (Exception e) {
@@ -94,6 +94,11 @@ public class Photokindlecuter10 extends Activity implements LayoutLoader.Listene
         }
         bannerLayout = (LinearLayout) findViewById(R.id.linphtooviers);
         new LayoutLoader(bannerLayout, this);
+    }
+
+    /** A picked photo goes to the crop screen. */
+    public void onPathSelected(String path) {
+        startActivity(new Intent(this, Photokindlecuter3.class).putExtra("uri", path));
     }
 
     public void onDestroy() {
@@ -104,9 +109,9 @@ public class Photokindlecuter10 extends Activity implements LayoutLoader.Listene
         try {
             // adView stays null if the posted runnable never ran, so each lifecycle method checks
             // it first.
-            k baseAdView = this.adView;
+            BaseAdView baseAdView = this.adView;
             if (baseAdView != null) {
-                baseAdView.a();
+                baseAdView.destroy();
             }
         } catch (Exception e) {
         }
@@ -115,9 +120,9 @@ public class Photokindlecuter10 extends Activity implements LayoutLoader.Listene
 
     public void onPause() {
         try {
-            k baseAdView = this.adView;
+            BaseAdView baseAdView = this.adView;
             if (baseAdView != null) {
-                baseAdView.c();
+                baseAdView.pause();
             }
         } catch (Exception e) {
         }
@@ -127,9 +132,9 @@ public class Photokindlecuter10 extends Activity implements LayoutLoader.Listene
     public void onResume() {
         super.onResume();
         try {
-            k baseAdView = this.adView;
+            BaseAdView baseAdView = this.adView;
             if (baseAdView != null) {
-                baseAdView.d();
+                baseAdView.resume();
             }
         } catch (Exception e) {
         }

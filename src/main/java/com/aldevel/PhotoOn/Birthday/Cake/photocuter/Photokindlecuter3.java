@@ -13,15 +13,16 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.y.l;
-
 import app.ads.ui.AppConfig;
 import app.ui.InterstitialLoadCallback;
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.z.a_2;
+import com.edmodo.cropper.CropImageView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
-import com.aldevel.PhotoOn.Birthday.Cake.croper.CropImageView;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 /**
@@ -34,7 +35,7 @@ public class Photokindlecuter3 extends Activity {
     public CropImageView cropView;
     public Button doneButton;
     public Button horizontalFlipButton;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Static hand-off of the cropped result to the next screen instead of passing it in the
      * intent.
@@ -50,11 +51,11 @@ public class Photokindlecuter3 extends Activity {
             Intent intent = new Intent(Photokindlecuter3.this, Photokindlecuter5.class);
             startActivity(intent);
             try {
-                a_2 interstitialAd = Photokindlecuter3.this.interstitialAd;
+                InterstitialAd interstitialAd = Photokindlecuter3.this.interstitialAd;
                 // The interstitial is used only when non-null, and GlobalAppData.isInitialized is
                 // set only in that case.
                 if (interstitialAd != null) {
-                    interstitialAd.d(Photokindlecuter3.this);
+                    interstitialAd.show(Photokindlecuter3.this);
                     GlobalAppData.isInitialized = true;
                 }
             } catch (Exception exception) {
@@ -95,13 +96,12 @@ public class Photokindlecuter3 extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.kindlelayout70);
-        l.y(Photokindlecuter3.this, new c.c.b.a.a.x.c_2() {
-            public void a(c.c.b.a.a.x.b_2 status) {
+        MobileAds.initialize(Photokindlecuter3.this, new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 request = new f_2(builder);
-        a_2.a(Photokindlecuter3.this, Photokindlecuter3.this.getResources().getString(R.string.ad_unit_id), request, new InterstitialLoadCallback(Photokindlecuter3.this));
+        AdRequest request = new AdRequest.Builder().build();
+        InterstitialAd.load(Photokindlecuter3.this, Photokindlecuter3.this.getResources().getString(R.string.ad_unit_id), request, new InterstitialLoadCallback(Photokindlecuter3.this));
         // decodeFile returns null for an unreadable path, and the getWidth call below would then
         // throw.
         bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));

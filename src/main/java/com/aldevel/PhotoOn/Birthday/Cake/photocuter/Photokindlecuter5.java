@@ -65,7 +65,7 @@ public class Photokindlecuter5 extends Activity implements View.OnClickListener 
     public int screenWidth;
     public int height;
 
-    public static Bitmap bitmap;
+    public static Bitmap capturedBitmap;
 
     public FrameLayout adContainerView;
     public AdView adView;
@@ -207,7 +207,7 @@ public class Photokindlecuter5 extends Activity implements View.OnClickListener 
         public void run() {
 
             Uri uri = getIntent().getData();
-            Bitmap source = bitmap;
+            Bitmap source = capturedBitmap;
             setupEditor();
         }
     }
@@ -271,7 +271,7 @@ public class Photokindlecuter5 extends Activity implements View.OnClickListener 
         Bitmap mask = Bitmap.createBitmap(size, size, source.getConfig());
         Canvas canvas = new Canvas(mask);
         canvas.drawColor(Color.TRANSPARENT);
-        canvas.drawBitmap(null, pad, pad, null);
+        canvas.drawBitmap(source, pad, pad, null);
         canvas.drawRect(pad, pad, r, r, maskPaint);
 
         float wr = screenWidth;
@@ -664,7 +664,7 @@ public class Photokindlecuter5 extends Activity implements View.OnClickListener 
                     // The result is passed to Photokindlecuter6 through the static field, not
                     // through the Intent, and this screen finishes, so the only reference left is
                     // the static one.
-                    bitmap = photoView.getFinalBitmap();
+                    capturedBitmap = photoView.getFinalBitmap();
                     startActivity(new Intent(Photokindlecuter5.this,Photokindlecuter6.class));
                     overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
                     finish();

@@ -33,9 +33,11 @@ import app.photo.loading.LoadingDialog;
 import app.ui.DragScaleTouchListener;
 import app.ui.MergeBitmapTask;
 import app.ui.SaveOnDismissListener;
+import app.util.ViewUtils;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -131,7 +133,7 @@ public class Photokindlecuter6 extends Activity implements View.OnClickListener 
                 new SaveImageTask(this, bmp).execute(new Void[0]);
                 return;
             case R.id.imcolropatsl:
-                new g.a.a_2(this, selectedColor, false, new ColorPickListener()).a.show();
+                new AmbilWarnaDialog(this, selectedColor, false, new ColorPickListener()).show();
                 return;
 
             case R.id.ralsmooths:
@@ -250,12 +252,10 @@ public class Photokindlecuter6 extends Activity implements View.OnClickListener 
                         }
                     }
                 }
-                // right and bottom become extents from the left and top edges. Content in columns
-                // 10..50 gives 40, so the last column and row are excluded.
-                right -= width;
-                bottom -= top;
-                // With no content pixel, right becomes negative, and a single row or column gives
-                // 0. In both cases the whole bitmap is kept.
+                // right and bottom become the width and height of the content. With no content
+                // pixel, right is not positive and the whole bitmap is kept.
+                right = right - width + 1;
+                bottom = bottom - top + 1;
                 mBitmap = (right > 0 && bottom > 0) ? Bitmap.createBitmap(bitmap, width, top, right, bottom) : bitmap;
                 Calendar instance = Calendar.getInstance();
                 StringBuilder fileNameBuilder = new StringBuilder(this.context.getString(R.string.cutpersts));
@@ -293,7 +293,6 @@ public class Photokindlecuter6 extends Activity implements View.OnClickListener 
                     File f = new File(path, fileName);
                     Uri contentUri = Uri.fromFile(f);
                     mediaScanIntent.setData(contentUri);
-                    sendBroadcast(mediaScanIntent);
                     f.createNewFile();
                     // The stream is opened in append mode, but the timestamped name is fresh, so
                     // the file starts empty.
@@ -302,11 +301,11 @@ public class Photokindlecuter6 extends Activity implements View.OnClickListener 
                     bmp.compress(Bitmap.CompressFormat.PNG, quality, bytes);
                     out.write(bytes.toByteArray());
                     out.close();
+                    // The scan is sent once the file is written.
+                    sendBroadcast(mediaScanIntent);
                     saved = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    // A FileNotFoundException also counts as saved, so the success path runs.
-                    saved = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -319,16 +318,16 @@ public class Photokindlecuter6 extends Activity implements View.OnClickListener 
 
     }
 
-    public class ColorPickListener implements g.a.a_2.h {
+    public class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         public ColorPickListener() {
         }
 
-        public void a(g.a.a_2 dialog, int color) {
+        public void onOk(AmbilWarnaDialog dialog, int color) {
             selectedColor = color;
             canvasLayout.setBackgroundColor(selectedColor);
         }
 
-        public void b(g.a.a_2 dialog) {
+        public void onCancel(AmbilWarnaDialog dialog) {
         }
     }
 
@@ -425,7 +424,7 @@ public class Photokindlecuter6 extends Activity implements View.OnClickListener 
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        c.c.b.b.a_2.p(this, 105);
+        ViewUtils.dpToPx(this, 105);
         // Posted so the sizes are applied after layout. The canvas takes the bitmap's pixel size
         // and is then shown at 90% scale.
         timerLayout.post(new Runnable() {

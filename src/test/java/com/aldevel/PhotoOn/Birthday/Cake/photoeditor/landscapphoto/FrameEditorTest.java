@@ -1,0 +1,286 @@
+package com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
+import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
+import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.StickerResources;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.ads.ui.AppConfig;
+import app.ads.ui.FilterMode;
+import app.photo.sticker.DrawableSticker;
+
+/** The frame photo editor, from home to the share screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameEditorTest {
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowPausedAsyncTask.reset();
+    }
+
+    static Photokinldeeditor2 openFromHome() {
+        Kindlenewclass32 home = Robolectric.buildActivity(Kindlenewclass32.class).setup().get();
+        home.findViewById(R.id.open_frame_editor).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(Photokinldeeditor2.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Photokinldeeditor2.class, intent).setup().get();
+    }
+
+    static int firstPixel(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1);
+    }
+
+    @Test
+    public void framePickedThenBackgroundFilledWithThePickedColour() {
+        Photokinldeeditor2 editor = openFromHome();
+        ImageView frame = editor.findViewById(R.id.imgvieros);
+        int first = firstPixel(frame);
+        editor.findViewById(R.id.changerbtuootns).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.backralouters).getVisibility());
+        editor.findViewById(R.id.buttonfoto3).performClick();
+        assertEquals(firstPixel(editor.findViewById(R.id.buttonfoto3)), firstPixel(frame));
+        assertNotEquals(first, firstPixel(frame));
+
+        editor.findViewById(R.id.tncolors).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        // full saturation and brightness: the square's top right corner
+        View square = picker.findViewById(R.id.ambilwarna_viewSatBri);
+        long now = SystemClock.uptimeMillis();
+        square.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, square.getWidth(), 0, 0));
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View photoLayer = editor.findViewById(R.id.ralviers);
+        assertEquals(Color.RED, ((ColorDrawable) photoLayer.getBackground()).getColor());
+        assertNull(((BitmapDrawable) frame.getDrawable()).getBitmap());
+        assertEquals(View.GONE, editor.findViewById(R.id.backralouters).getVisibility());
+    }
+
+    @Test
+    public void photoFromThePickerFillsTheFrame() throws Exception {
+        Photokinldeeditor2 editor = openFromHome();
+        editor.findViewById(R.id.buttongalleys).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Photokinldeeditor7.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(108, pick.requestCode);
+        assertTrue(pick.intent.getBooleanExtra("phtoocropdiog", false));
+        assertEquals(2, pick.intent.getIntExtra("phooviwers", 0));
+
+        // the picker's crop box leaves its result in AppConfig.cropBitmap
+        Bitmap cropped = Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(Color.MAGENTA);
+        AppConfig.cropBitmap = cropped;
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", "/photo.png"));
+
+        ImageView frame = editor.findViewById(R.id.imgvieros);
+        assertSame(cropped, ((BitmapDrawable) frame.getDrawable()).getBitmap());
+        assertEquals(960, editor.findViewById(R.id.ralviers).getLayoutParams().width);
+        assertEquals(540, editor.findViewById(R.id.ralviers).getLayoutParams().height);
+    }
+
+    @Test
+    public void savedCutOutIsLoadedFromItsDialog() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoCutCreations");
+        folder.mkdirs();
+        Bitmap cut = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        cut.eraseColor(Color.CYAN);
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "cut1.png"))) {
+            cut.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new File(folder, "notes.txt").createNewFile();
+
+        Photokinldeeditor2 editor = openFromHome();
+        editor.findViewById(R.id.fillbuttons).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = dialog.findViewById(R.id.phtoogridview);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(null, 0, 0);
+
+        assertFalse(dialog.isShowing());
+        BitmapDrawable loaded = (BitmapDrawable) editor.drawView.image;
+        assertEquals(Color.CYAN, loaded.getBitmap().getPixel(5, 5));
+        assertEquals(540, loaded.getBounds().width());
+        assertEquals(960, loaded.getBounds().height());
+    }
+
+    @Test
+    public void stickerTabsAndAStickerTap() {
+        Photokinldeeditor2 editor = openFromHome();
+        editor.findViewById(R.id.buttonsticker).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = dialog.findViewById(R.id.stikergridview);
+        assertSame(StickerResources.stickers, editor.stickerGridAdapter.colors);
+        dialog.findViewById(R.id.stikbutonsbird).performClick();
+        assertSame(FilterMode.firstColors, editor.stickerGridAdapter.colors);
+        dialog.findViewById(R.id.stikbutons1).performClick();
+        assertSame(FilterMode.secondColors, editor.stickerGridAdapter.colors);
+        dialog.findViewById(R.id.stikbutons2).performClick();
+        assertSame(FilterMode.fourthColors, editor.stickerGridAdapter.colors);
+        dialog.findViewById(R.id.stikbutons3).performClick();
+        assertSame(FilterMode.fourthColors, editor.stickerGridAdapter.colors);
+        dialog.findViewById(R.id.stikbutons4).performClick();
+        assertSame(FilterMode.fifthColors, editor.stickerGridAdapter.colors);
+        dialog.findViewById(R.id.stikbutons5).performClick();
+        assertSame(FilterMode.thirdColors, editor.stickerGridAdapter.colors);
+
+        grid.getAdapter().getView(1, null, grid).findViewById(FilterMode.thirdColors[1]).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, editor.stickerView.stickers.size());
+        DrawableSticker sticker = (DrawableSticker) editor.stickerView.stickers.get(0);
+        assertEquals(48, sticker.getWidth());
+    }
+
+    @Test
+    public void textStyledAndAddedAsASticker() {
+        Photokinldeeditor2 editor = openFromHome();
+        editor.findViewById(R.id.fontbuttons).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editor.textEditor.setText("Hi");
+
+        dialog.findViewById(R.id.txtstyles).performClick();
+        GridView fonts = dialog.findViewById(R.id.gridvietxts);
+        assertEquals(View.VISIBLE, fonts.getVisibility());
+        assertEquals(39, fonts.getAdapter().getCount());
+        Typeface before = editor.textEditor.getTypeface();
+        fonts.getAdapter().getView(2, null, fonts).findViewById(R.id.texphtoview).performClick();
+        assertNotSame(before, editor.textEditor.getTypeface());
+
+        dialog.findViewById(R.id.txtcolor).performClick();
+        GridView colours = dialog.findViewById(R.id.gridcoloes);
+        colours.getAdapter().getView(4, null, colours).findViewById(Color.RED).performClick();
+        assertEquals(Color.RED, editor.textEditor.getCurrentTextColor());
+
+        dialog.findViewById(R.id.backtxtcolor).performClick();
+        GridView backs = dialog.findViewById(R.id.gridbaclcolor);
+        assertEquals(View.VISIBLE, backs.getVisibility());
+        backs.getAdapter().getView(6, null, backs).findViewById(Color.YELLOW).performClick();
+        assertEquals(Color.YELLOW, ((ColorDrawable) editor.textEditor.getBackground()).getColor());
+        editor.opacitySeekBar.setProgress(128);
+        assertEquals(Color.argb(128, 255, 255, 0), ((ColorDrawable) editor.textEditor.getBackground()).getColor());
+
+        dialog.findViewById(R.id.shocilors).performClick();
+        GridView shadows = dialog.findViewById(R.id.gridcolids);
+        shadows.getAdapter().getView(9, null, shadows).findViewById(Color.BLUE).performClick();
+        assertEquals(Color.BLUE, editor.textEditor.getShadowColor());
+        editor.shadowSeekBar.setProgress(64);
+        assertEquals(Color.argb(64, 0, 0, 255), editor.textEditor.getShadowColor());
+
+        dialog.findViewById(R.id.lintxts).performClick();
+        assertEquals(Gravity.LEFT, editor.textEditor.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+
+        dialog.findViewById(R.id.okaycolors).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, editor.stickerView.stickers.size());
+        Bitmap text = ((BitmapDrawable) ((DrawableSticker) editor.stickerView.stickers.get(0)).drawable).getBitmap();
+        boolean red = false;
+        for (int x = 0; x < text.getWidth() && !red; x++) {
+            for (int y = 0; y < text.getHeight() && !red; y++) {
+                red = text.getPixel(x, y) == Color.RED;
+            }
+        }
+        assertTrue(red);
+    }
+
+    @Test
+    public void emptyTextAddsNoSticker() {
+        Photokinldeeditor2 editor = openFromHome();
+        editor.findViewById(R.id.fontbuttons).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.okaycolors).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(0, editor.stickerView.stickers.size());
+    }
+
+    static File[] saved() {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PicEditorcollage");
+        File[] files = folder.listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void saveWritesANewPngEachTimeAndOpensTheShareScreen() {
+        Photokinldeeditor2 editor = openFromHome();
+        editor.findViewById(R.id.buttonfoto2).performClick();
+        editor.findViewById(R.id.svabemainimgview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Kindlenewclass12.class.getName(), share.getComponent().getClassName());
+        File file = new File(share.getData().toString());
+        assertTrue(file.getName().endsWith(".png") && file.getName().length() > ".png".length());
+        Bitmap png = BitmapFactory.decodeFile(file.getPath());
+        assertEquals(firstPixel(editor.findViewById(R.id.buttonfoto2)), png.getPixel(1, 1));
+        assertEquals(1, saved().length);
+
+        editor.findViewById(R.id.svabemainimgview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent second = shadowOf(editor).getNextStartedActivity();
+        assertNotEquals(share.getData(), second.getData());
+        assertEquals(2, saved().length);
+    }
+
+    @Test
+    public void backAsksAndOkayGoesHome() {
+        Photokinldeeditor2 editor = openFromHome();
+        editor.onBackPressed();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        leave.findViewById(R.id.permisonsbtns).performClick();
+        assertFalse(leave.isShowing());
+        assertFalse(editor.isFinishing());
+
+        editor.onBackPressed();
+        leave = ShadowDialog.getLatestDialog();
+        leave.findViewById(R.id.btnperokays).performClick();
+        assertEquals(Kindlenewclass32.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(editor.isFinishing());
+    }
+}
