@@ -23,6 +23,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,11 +37,14 @@ import com.aldevel.PhotoOn.Birthday.Cake.StickerResources;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -56,6 +60,8 @@ import app.photo.sticker.DrawableSticker;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameEditorTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -108,22 +114,23 @@ public class FrameEditorTest {
 
     @Test
     public void photoFromThePickerFillsTheFrame() throws Exception {
+        FramePickerTest.photoPath = CropperTest.writePhoto(tmp.newFile("photo.png"), 300, 200).getAbsolutePath();
+        Robolectric.setupContentProvider(FramePickerTest.MediaProvider.class, MediaStore.AUTHORITY);
         Photokinldeeditor2 editor = openFromHome();
         editor.findViewById(R.id.buttongalleys).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Photokinldeeditor7.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(108, pick.requestCode);
-        assertTrue(pick.intent.getBooleanExtra("phtoocropdiog", false));
-        assertEquals(2, pick.intent.getIntExtra("phooviwers", 0));
 
-        // the picker's crop box leaves its result in AppConfig.cropBitmap
-        Bitmap cropped = Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888);
-        cropped.eraseColor(Color.MAGENTA);
-        AppConfig.cropBitmap = cropped;
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", "/photo.png"));
+        Photokinldeeditor7 picker = Robolectric.buildActivity(Photokinldeeditor7.class, pick.intent).setup().get();
+        FramePickerTest.tapPhoto(picker.adapter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cropbtnthresd).performClick();
+        shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         ImageView frame = editor.findViewById(R.id.imgvieros);
-        assertSame(cropped, ((BitmapDrawable) frame.getDrawable()).getBitmap());
+        Bitmap shown = ((BitmapDrawable) frame.getDrawable()).getBitmap();
+        assertSame(AppConfig.cropBitmap, shown);
+        assertEquals(Color.RED, shown.getPixel(480 - 20, 270));
         assertEquals(960, editor.findViewById(R.id.ralviers).getLayoutParams().width);
         assertEquals(540, editor.findViewById(R.id.ralviers).getLayoutParams().height);
     }

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 
 import app.ads.ui.AppConfig;
-import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import app.ui.LayoutLoader;
 
 /** The frame editor's photo pickers, over one photo that the test's media provider lists. */
@@ -99,8 +98,6 @@ public class FramePickerTest {
     public void setUp() throws Exception {
         photoPath = CropperTest.writePhoto(tmp.newFile("photo.png"), 300, 200).getAbsolutePath();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-        // home reads the albums before any editor opens
-        GlobalAppData.instance.loadImages();
         // the photo decodes on the main thread, so the crop box is ready once the looper idles
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppConfig.cropBitmap = null;
