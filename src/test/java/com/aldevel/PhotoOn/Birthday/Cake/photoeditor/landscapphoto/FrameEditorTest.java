@@ -122,12 +122,17 @@ public class FrameEditorTest {
         assertEquals(Photokinldeeditor7.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(108, pick.requestCode);
 
+        // a cancelled pick leaves the frame as it is
+        ImageView frame = editor.findViewById(R.id.imgvieros);
+        int framePixel = firstPixel(frame);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(framePixel, firstPixel(frame));
+
         Photokinldeeditor7 picker = Robolectric.buildActivity(Photokinldeeditor7.class, pick.intent).setup().get();
         FramePickerTest.tapPhoto(picker.adapter);
         ShadowDialog.getLatestDialog().findViewById(R.id.cropbtnthresd).performClick();
         shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        ImageView frame = editor.findViewById(R.id.imgvieros);
         Bitmap shown = ((BitmapDrawable) frame.getDrawable()).getBitmap();
         assertSame(AppConfig.cropBitmap, shown);
         assertEquals(Color.RED, shown.getPixel(480 - 20, 270));
@@ -158,6 +163,28 @@ public class FrameEditorTest {
         assertEquals(Color.CYAN, loaded.getBitmap().getPixel(5, 5));
         assertEquals(540, loaded.getBounds().width());
         assertEquals(960, loaded.getBounds().height());
+
+        // "Clear" empties the drawing layer again
+        editor.findViewById(R.id.frmaebuttons).performClick();
+        assertNull(editor.drawView.image);
+    }
+
+    @Test
+    public void resetAsksThenEmptiesThePage() {
+        Photokinldeeditor2 editor = openFromHome();
+        ImageView frame = editor.findViewById(R.id.imgvieros);
+        editor.findViewById(R.id.overbutos).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cancleview).performClick();
+        assertFalse(dialog.isShowing());
+        assertNotNull(((BitmapDrawable) frame.getDrawable()).getBitmap());
+
+        editor.findViewById(R.id.overbutos).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btiview).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(((BitmapDrawable) frame.getDrawable()).getBitmap());
+        assertEquals(0, ((android.view.ViewGroup) editor.findViewById(R.id.sikereviraltiw)).getChildCount());
     }
 
     @Test
