@@ -24,4 +24,21 @@ public class FilterMode {
     public static int[] thirdColors = {R.drawable.editorsticker_07, R.drawable.editorsticker_08};
     public static int[] fourthColors = {R.drawable.editorsticker_09, R.drawable.editorsticker_10};
     public static int[] fifthColors = {R.drawable.editorsticker_11, R.drawable.editorsticker_12};
+
+    /** The collages' names for the same lists: text colours, background and shadow colours, sticker sets. */
+    public static int[] paletteColors = colorList;
+    public static int[] textColors = colorList;
+    public static int[] colorItems = colorList;
+    public static int[] FILTER_F = colorList;
+    public static int[] defaultStickers = firstColors;
+    public static int[] defaultColors = firstColors;
+    public static int[] stickerColors = firstColors;
+    public static int[] FILTER_A = secondColors;
+    public static int[] MODE_B = secondColors;
+    public static int[] FILTER_B = thirdColors;
+    public static int[] MODE_C = thirdColors;
+    public static int[] sortedColors = fourthColors;
+    public static int[] MODE_D = fourthColors;
+    public static int[] fifthPalette = fifthColors;
+    public static int[] firstPalette = fifthColors;
 }
