@@ -34,6 +34,7 @@ import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.StickerResources;
+import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter5;
 
 import org.junit.After;
 import org.junit.Before;
@@ -273,6 +274,41 @@ public class FrameEditorTest {
         dialog.findViewById(R.id.okaycolors).performClick();
         assertTrue(dialog.isShowing());
         assertEquals(0, editor.stickerView.stickers.size());
+    }
+
+    @Test
+    public void cutOutLayerIsSelectedByTouchAndItsEdgeBarSharpensIt() {
+        Bitmap cut = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        cut.eraseColor(Color.GREEN);
+        Photokindlecuter5.capturedBitmap = cut;
+        // the selection is static: no layer is selected before this editor opens
+        Photokinldeeditor2.activeImageView = null;
+        AppConfig.launchMode = 1;
+        Photokinldeeditor2 editor;
+        try {
+            editor = openFromHome();
+        } finally {
+            AppConfig.launchMode = 0;
+        }
+        android.view.ViewGroup layers = editor.findViewById(R.id.sikereviraltiw);
+        assertEquals(2, layers.getChildCount());
+        View layer = layers.getChildAt(1);
+        ImageView soft = (ImageView) ((android.view.ViewGroup) layer).getChildAt(1);
+        assertNotEquals("1", soft.getContentDescription());
+
+        editor.findViewById(R.id.photoopocitys).performClick();
+        assertEquals(View.GONE, editor.findViewById(R.id.relativiers).getVisibility());
+        long now = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertSame(soft, Photokinldeeditor2.activeImageView);
+        editor.findViewById(R.id.photoopocitys).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.relativiers).getVisibility());
+
+        Photokinldeeditor2.blurSeekBar.setProgress(10);
+        assertEquals("1", soft.getContentDescription());
+        editor.findViewById(R.id.frmaebuttons).performClick();
+        assertNull(Photokinldeeditor2.activeImageView);
+        assertEquals(0, ((android.view.ViewGroup) layer).getChildCount());
     }
 
     static File[] saved() {
