@@ -1,6 +1,7 @@
 package com.aldevel.PhotoOn.Birthday.Cake.picker.gallery;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeed
  */
 public class CropNoneClickListener implements View.OnClickListener {
     public final Activity picker;
-    public final android.app.Dialog dialog;
+    public final Dialog dialog;
     public final String path;
 
     public CropNoneClickListener(Photokinldeeditor7 picker) {

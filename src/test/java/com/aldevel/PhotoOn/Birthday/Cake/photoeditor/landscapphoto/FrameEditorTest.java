@@ -165,9 +165,14 @@ public class FrameEditorTest {
         assertEquals(540, loaded.getBounds().width());
         assertEquals(960, loaded.getBounds().height());
 
-        // "Clear" empties the drawing layer again
+        // a finger draws on the layer; "Clear" empties it again
+        long now = SystemClock.uptimeMillis();
+        editor.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        editor.drawView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        assertEquals(1, editor.drawView.strokes.size());
         editor.findViewById(R.id.frmaebuttons).performClick();
         assertNull(editor.drawView.image);
+        assertEquals(0, editor.drawView.strokes.size());
     }
 
     @Test

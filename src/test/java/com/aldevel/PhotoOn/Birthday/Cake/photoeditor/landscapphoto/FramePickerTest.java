@@ -159,6 +159,18 @@ public class FramePickerTest {
     }
 
     @Test
+    public void modeThreeReturnsTheDecodedPhotoWithoutTheBox() {
+        Intent intent = pickerIntent(Photokinldeeditor7.class).putExtra("phooviwers", 3);
+        Photokinldeeditor7 picker = Robolectric.buildActivity(Photokinldeeditor7.class, intent).setup().get();
+        AppConfig.selectedBitmap = null;
+        tapPhoto(picker.adapter);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(photoPath, shadowOf(picker).getResultIntent().getStringExtra("path"));
+        assertEquals(Color.BLUE, AppConfig.selectedBitmap.getPixel(AppConfig.selectedBitmap.getWidth() - 2, 1));
+        assertFalse(picker.cropDialog != null && picker.cropDialog.isShowing());
+    }
+
+    @Test
     public void withoutTheCropFlagThePathReturnsAtOnceAndBackReturnsNothing() {
         Intent plain = new Intent(RuntimeEnvironment.getApplication(), Photokinldeeditor7.class);
         Photokinldeeditor7 picker = Robolectric.buildActivity(Photokinldeeditor7.class, plain).setup().get();
