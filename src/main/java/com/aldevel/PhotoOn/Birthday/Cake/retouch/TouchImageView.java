@@ -94,7 +94,8 @@ public class TouchImageView extends ImageView {
     public void zoomBy(float factor, float px, float py, boolean stretchToSuper) {
         float target = normalizedScale * factor;
         if (!stretchToSuper) {
-            target = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, target));
+            // A zoom already outside the range (0.9 after opening) may stay there, never go further.
+            target = Math.max(Math.min(MIN_ZOOM, normalizedScale), Math.min(Math.max(MAX_ZOOM, normalizedScale), target));
         }
         factor = target / normalizedScale;
         normalizedScale = target;
