@@ -22,6 +22,7 @@ import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter10;
+import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
@@ -141,6 +142,10 @@ public class Kindlenewclass32 extends Activity {
 
     public void openPortraitEditor(View view) {
         openScreen(new Intent(this, com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.Main_portrait.class));
+    }
+
+    public void openFrameEditor(View view) {
+        openScreen(new Intent(this, Photokinldeeditor2.class));
     }
 
     @Override
