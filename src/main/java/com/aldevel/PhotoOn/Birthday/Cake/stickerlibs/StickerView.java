@@ -8,19 +8,20 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
 import app.photo.sticker.Sticker;
 
 /**
- * The layer of free stickers (pictures and rendered texts) over a collage or a photo. One finger drags the touched
- * sticker, two fingers scale and rotate it; the handle at its top-left corner deletes it and the one at its top-right
- * corner mirrors it. A touch that hits no sticker is left to the views beneath. Locked, the view takes no touch and
- * draws no selection frame, so that it can be rendered as it is saved.
+ * The layer of free stickers (pictures and rendered texts) drawn over its child views (the collage or the photo), so
+ * that drawing this view renders the whole picture. One finger drags the touched sticker, two fingers scale and
+ * rotate it; the handle at its top-left corner deletes it and the one at its top-right corner mirrors it. A touch
+ * that hits no sticker goes to the children. Locked, the view takes no touch and draws no selection frame, so that it
+ * can be rendered as it is saved.
  */
-public class StickerView extends View {
+public class StickerView extends FrameLayout {
 
     public interface OnStickerOperationListener {
         void onStickerClicked(Sticker sticker);
@@ -62,6 +63,7 @@ public class StickerView extends View {
         framePaint.setColor(Color.WHITE);
         framePaint.setStrokeWidth(2);
         handlePaint.setColor(Color.GRAY);
+        setWillNotDraw(false);
     }
 
     public void setLocked(boolean locked) {
@@ -119,8 +121,8 @@ public class StickerView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
         for (Sticker sticker : stickers) sticker.draw(canvas);
         if (!locked && currentSticker != null && stickers.contains(currentSticker)) {
             float[] c = currentSticker.getCorners();
@@ -158,6 +160,13 @@ public class StickerView extends View {
 
     private static float angle(MotionEvent e) {
         return (float) Math.toDegrees(Math.atan2(e.getY(1) - e.getY(0), e.getX(1) - e.getX(0)));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (locked || event.getActionMasked() != MotionEvent.ACTION_DOWN) return false;
+        float x = event.getX(), y = event.getY();
+        return onHandle(x, y, 0) || onHandle(x, y, 1) || findSticker(x, y) != null;
     }
 
     @Override

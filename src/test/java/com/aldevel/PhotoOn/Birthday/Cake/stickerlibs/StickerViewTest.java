@@ -62,7 +62,10 @@ public class StickerViewTest {
         PointF c = s.getMappedCenter();
         assertEquals(200, c.x, 1);
         assertEquals(200, c.y, 1);
-        assertFalse("a touch beside every sticker goes to the views beneath", touch(view, MotionEvent.ACTION_DOWN, 20, 380));
+        long t = SystemClock.uptimeMillis();
+        assertFalse("a touch beside every sticker goes to the child views",
+                view.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 380, 0)));
+        assertTrue(view.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 200, 0)));
         assertTrue(touch(view, MotionEvent.ACTION_DOWN, 200, 200));
         touch(view, MotionEvent.ACTION_MOVE, 250, 230);
         touch(view, MotionEvent.ACTION_UP, 250, 230);
@@ -71,6 +74,7 @@ public class StickerViewTest {
         assertEquals(230, c.y, 1);
         assertEquals("dragged", events.get(events.size() - 1));
         view.setLocked(true);
+        assertFalse(view.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 230, 0)));
         assertFalse(touch(view, MotionEvent.ACTION_DOWN, 250, 230));
     }
 
