@@ -93,7 +93,7 @@ public class ColorEffects {
                 int[][] imageMatrix = new int[3][matrixWidth];
                 for (int x = 0; x < 3; x++) {
                     for (int y = 0; y < matrixWidth; y++) {
-                        int a = pixels[((dstX + x) - 1) + (dstY * w) + y - 1];
+                        int a = pixels[((dstX + y) - 1) + ((dstY + x) - 1) * w];
                         imageMatrix[x][y] = a;
                     }
                 }

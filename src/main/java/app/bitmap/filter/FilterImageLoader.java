@@ -336,7 +336,7 @@ public class FilterImageLoader {
 
 			}else if (newEffect == FilterType.Alpha) {
 
-				result = ColorEffects.applyAlpha(this.sourceBitmap, 10);
+				result = ColorEffects.adjustAlpha(this.sourceBitmap, 10);
 
 			}
 
@@ -346,7 +346,7 @@ public class FilterImageLoader {
 
 			} else if (newEffect == FilterType.BoostRed) {
 
-				result = ColorEffects.boostRed(this.sourceBitmap);
+				result = ColorEffects.applyWarmTint(this.sourceBitmap);
 
 			}  else if (newEffect == FilterType.Adjust) {
 
@@ -379,7 +379,7 @@ public class FilterImageLoader {
 
 			} else if (newEffect == FilterType.EarlyBird2) {
 
-				result = ColorEffects.earlyBird2(this.sourceBitmap);
+				result = ColorEffects.applyPreset(this.sourceBitmap);
 
 			} else if (newEffect == FilterType.Anna1) {
 				// Multi-step effects feed each result into the next call, so the order of the
@@ -616,7 +616,7 @@ public class FilterImageLoader {
 			else if (newEffect == FilterType.DXeffect14) {
 
 
-				result = ColorEffects.fade(this.sourceBitmap);
+				result = ColorEffects.blendAdditive(this.sourceBitmap);
 
 
 			}

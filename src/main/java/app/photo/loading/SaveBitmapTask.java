@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.ads.nativead.NativeAdHelper;
 import app.ads.ui.AppConfig;
-import app.photo.editor.core.ui.LoadingDialog;
+import app.ads.ui.LoadingDialog;
 import c.f.a.a.a.callbacks.TextCallback;
 
 import java.io.File;
@@ -42,9 +42,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     public void onPreExecute() {
         // Built on the UI thread because it inflates views and shows a dialog.
         progressDialog = new LoadingDialog(activity);
-        if (progressDialog.messageView != null) {
-            progressDialog.messageView.setVisibility(View.VISIBLE);
-            progressDialog.messageView.setText("Set Photo Effect...");
+        if (progressDialog.textView != null) {
+            progressDialog.textView.setVisibility(View.VISIBLE);
+            progressDialog.textView.setText("Set Photo Effect...");
         }
 
         progressDialog.show();
@@ -79,12 +79,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // These now hold width and height as last minus first, so the last row and column are cut
-        // off. For example, opaque columns 10 to 20 give a width of 10.
-        lastX = (lastX - firstX);
-        lastY = (lastY - firstY);
+        // These now hold the width and height of the opaque area: columns 10 to 20 give 11.
+        lastX = (lastX - firstX) + 1;
+        lastY = (lastY - firstY) + 1;
 
-        // A fully transparent bitmap, or one only a single pixel wide or high, is saved uncropped.
+        // A fully transparent bitmap is saved uncropped.
         if (lastX > 0 && lastY > 0)
             this.bitmap = Bitmap.createBitmap(b, firstX, firstY, lastX, lastY);
 

@@ -18,24 +18,24 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.core.bitmap.util.BitmapLoader;
 import app.ads.ui.LoadingDialog;
 import c.f.a.a.a.callbacks.TextCallback;
 import c.f.a.a.a.effects.EffectRegistry;
 import app.bitmap.filter.FilterImageLoader;
-import c.f.a.a.a.listeners.FilterTable;
 import app.photo.loading.SaveBitmapTask;
 
 import com.aldevel.PhotoOn.Birthday.Cake.filter.Photokindleeffect2;
-import com.aldevel.PhotoOn.Birthday.Cake.filter.Photokindleeffect25;
+import com.aldevel.PhotoOn.Birthday.Cake.filter.Photokindleeffect7;
 
 import java.util.ArrayList;
 
-public class Filterlandscap extends Activity implements Photokindleeffect25.OnItemLockedListener, TextCallback {
+public class Filterlandscap extends Activity implements Photokindleeffect7.OnItemLockedListener, TextCallback {
 
     public FilterImageLoader filterProcessor;
     public  Point screenSize;
     public String inputPath;
-    public Photokindleeffect25 filterScroller;
+    public Photokindleeffect7 filterScroller;
     public Bitmap sourceBitmap;
     public Photokindleeffect2 filterList;
     /**
@@ -67,14 +67,14 @@ public class Filterlandscap extends Activity implements Photokindleeffect25.OnIt
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         this.screenSize = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
-        this.filterScroller = (Photokindleeffect25) findViewById(R.id.scrlfiltr);
+        this.filterScroller = (Photokindleeffect7) findViewById(R.id.scrlfiltr);
         this.filterScroller.setOnItemLockedListener(this);
 
         filterList = (Photokindleeffect2) findViewById(R.id.filterlister);
         inputPath = getIntent().getStringExtra("inputpath");
         // The image is decoded at screen size, so every filter works on a bitmap no larger than
         // the display.
-        this.sourceBitmap = c.c.b.b.a_2.A(this, this.screenSize.x, this.screenSize.y, true, null, inputPath);
+        this.sourceBitmap = BitmapLoader.decodeScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, inputPath);
         // Фильры применяются поверх изображения
         this.filterProcessor = new FilterImageLoader(getApplicationContext(), 0, screenSize.x, screenSize.y, this.sourceBitmap);
 
@@ -88,7 +88,7 @@ public class Filterlandscap extends Activity implements Photokindleeffect25.OnIt
         }
 
         // Build one preview button per filter in the horizontal scroller.
-        Photokindleeffect25 scroller = this.filterScroller;
+        Photokindleeffect7 scroller = this.filterScroller;
         Context applicationContext = getApplicationContext();
         // Has its own 100x100 loader so previews never touch the full-size loader used for the
         // result.
@@ -104,9 +104,7 @@ public class Filterlandscap extends Activity implements Photokindleeffect25.OnIt
         // Square items one sixth of the screen width, so about six previews fit across; on a
         // 1080-pixel-wide screen each is 180 pixels.
         int itemSize = size.x / 6;
-        // filterTypes is indexed with bounds from FilterTable.ENTRIES, so FILTER_TYPES must have
-        // at least as many entries.
-        for (int index = 0; index <= FilterTable.ENTRIES.length - 1; index++) {
+        for (int index = 0; index <= filterTypes.length - 1; index++) {
             RelativeLayout item = (RelativeLayout) View.inflate(scroller.getContext(), R.layout.kindlelayout2, null);
             item.setLayoutParams(new ViewGroup.LayoutParams(itemSize, itemSize));
             ImageButton button = (ImageButton) item.findViewById(R.id.picimgers);
@@ -114,10 +112,10 @@ public class Filterlandscap extends Activity implements Photokindleeffect25.OnIt
             // The button id is the filter index; the click listener relies on it to know which
             // filter was picked.
             button.setId(index);
-            button.setOnClickListener(scroller.new ItemClickListener());
+            button.setOnClickListener(scroller.new FilterClickListener());
             button.setImageBitmap(filterThumb);
             button.setTag(filterTypes[index]);
-            thumbLoader.loadPreview(filterTypes[index], "", applicationContext, button, progressBar);
+            thumbLoader.loadInto(filterTypes[index], "", applicationContext, button, progressBar);
             row.addView(item);
         }
 

@@ -22,7 +22,6 @@ import com.core.bitmap.util.BitmapLoader;
 import app.ads.ui.LoadingDialog;
 import c.f.a.a.a.callbacks.TextCallback;
 import c.f.a.a.a.effects.EffectRegistry;
-import c.f.a.a.a.listeners.FilterTable;
 import app.bitmap.filter.FilterImageLoader;
 import app.photo.loading.SaveBitmapTask;
 
@@ -106,9 +105,7 @@ public class Kindlenewclass28 extends Activity implements Photokindleeffect7.OnI
         // Buttons are square, one sixth of the screen width; on a 1080 px wide screen each is
         // 180x180.
         int btnSize = size.x / 6;
-        // types[i2] is read for each entry of FilterTable.filters, so FILTER_TYPES must be at
-        // least that long.
-        for (int i2 = 0; i2 <= FilterTable.filters.length - 1; i2++) {
+        for (int i2 = 0; i2 <= types.length - 1; i2++) {
             RelativeLayout viewLayout = (RelativeLayout) View
                     .inflate(filterScroller.getContext(), R.layout.kindlelayout23, null);
             viewLayout.setLayoutParams(new ViewGroup.LayoutParams(btnSize, btnSize));
