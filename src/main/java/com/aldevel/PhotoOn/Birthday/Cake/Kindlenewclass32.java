@@ -21,8 +21,10 @@ import app.ads.ui.EmptyAdListener;
 import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
 import c.f.a.a.a.listeners.ShapeApplication;
+import c.f.a.a.a.listeners.ShapeApplication3;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage12;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage32;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -110,6 +112,11 @@ public class Kindlenewclass32 extends Activity {
     /** The collage of four photos, on its first frame. */
     public void openCollage12(View view) {
         openScreen(new Intent(this, Photokinldecollage12.class).putExtra("COLLAGE", ShapeApplication.SHAPE[0]));
+    }
+
+    /** The collage of two photos, on its first frame. */
+    public void openCollage32(View view) {
+        openScreen(new Intent(this, Photokinldecollage32.class).putExtra("COLLAGE", ShapeApplication3.shapeDrawables[0]));
     }
 
     @Override
