@@ -150,6 +150,30 @@ public abstract class CollageJobs {
     }
 
     @Test
+    public void cancelledPickerLeavesTheSlotEmptyAndADragMovesThePhotoWithoutTheDialog() throws Exception {
+        Activity activity = openFromHome(homeLabel(), collage());
+        Photokinldecollage16 view = view(activity);
+        CollageCell cell = view.slots.get(0);
+        View stickers = activity.findViewById(R.id.stikmimgviews);
+        tap(stickers, cell.x, cell.y);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.items.isEmpty() && !cell.filled);
+
+        fillSlot(activity, view, 0, photo("blue", BLUE, BLUE), 0);
+        Sticker placed = (Sticker) view.items.get(0);
+        float x = placed.centerX;
+        Dialog before = ShadowDialog.getLatestDialog();
+        long t = SystemClock.uptimeMillis();
+        stickers.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cell.x, cell.y, 0));
+        stickers.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, cell.x + 25, cell.y, 0));
+        stickers.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, cell.x + 25, cell.y, 0));
+        assertEquals(x + 25, placed.centerX, 0.5);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+    }
+
+    @Test
     public void tapDialogFlipsEditsAndReplacesThePhoto() throws Exception {
         Activity activity = openFromHome(homeLabel(), collage());
         Photokinldecollage16 view = view(activity);
