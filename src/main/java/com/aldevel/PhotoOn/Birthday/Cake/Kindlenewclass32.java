@@ -20,9 +20,13 @@ import app.ads.ui.DismissAndFinishListener;
 import app.ads.ui.EmptyAdListener;
 import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
+import c.f.a.a.a.listeners.ShapeApplication;
+import c.f.a.a.a.listeners.ShapeApplication3;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter10;
 import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage12;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage32;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
@@ -146,6 +150,16 @@ public class Kindlenewclass32 extends Activity {
 
     public void openFrameEditor(View view) {
         openScreen(new Intent(this, Photokinldeeditor2.class));
+    }
+
+    /** The collage of four photos, on its first frame. */
+    public void openCollage12(View view) {
+        openScreen(new Intent(this, Photokinldecollage12.class).putExtra("COLLAGE", ShapeApplication.SHAPE[0]));
+    }
+
+    /** The collage of two photos, on its first frame. */
+    public void openCollage32(View view) {
+        openScreen(new Intent(this, Photokinldecollage32.class).putExtra("COLLAGE", ShapeApplication3.shapeDrawables[0]));
     }
 
     @Override
