@@ -1,18 +1,18 @@
 package c.f.a.a.a.listeners;
 
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage39;
-import c.c.b.a.a.r.a_2;
+import android.app.Activity;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The constructor ignores the activity, and the callback a() does nothing.
+ * The constructor ignores the activity, and the callback onVideoEnd() does nothing.
  */
-public class AdCloseListener extends a_2 {
-    public AdCloseListener(Photokinldecollage39 activity) {
+public class AdCloseListener extends VideoController.VideoLifecycleCallbacks {
+    public AdCloseListener(Activity activity) {
 
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

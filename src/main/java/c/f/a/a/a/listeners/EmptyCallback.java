@@ -1,21 +1,21 @@
 package c.f.a.a.a.listeners;
 
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage21;
-import c.c.b.a.a.r.a_2;
+import android.app.Activity;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Callback whose a() does nothing; the activity argument is ignored.
+ * Callback whose onVideoEnd() does nothing; the activity argument is ignored.
  */
-public class EmptyCallback extends a_2
+public class EmptyCallback extends VideoController.VideoLifecycleCallbacks
 {
 
 
-    public  EmptyCallback(Photokinldecollage21 paramActivity)
+    public  EmptyCallback(Activity paramActivity)
     {
     }
 
     @Override
-    public void a()
+    public void onVideoEnd()
     {
     }
 }

@@ -1,20 +1,20 @@
 package c.f.a.a.a.listeners;
 
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage35;
+import android.app.Activity;
 
-import c.c.b.a.a.r.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * This ad callback ignores every event.
  */
-public class NoOpAdCallback extends a_2 {
+public class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks {
    /**
     * The activity argument is accepted but never used.
     */
-   public NoOpAdCallback(Photokinldecollage35 activity) {
+   public NoOpAdCallback(Activity activity) {
    }
 
    @Override
-   public void a() {
+   public void onVideoEnd() {
    }
 }

@@ -1,17 +1,17 @@
 package c.f.a.a.a.listeners;
 
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage9;
+import android.app.Activity;
 
-import c.c.b.a.a.r.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Empty override of the a() callback, so nothing happens when it fires.
+ * Empty override of the onVideoEnd() callback, so nothing happens when it fires.
  */
-public class NoOpAdCallback2 extends a_2 {
-    public NoOpAdCallback2(Photokinldecollage9 host) {
+public class NoOpAdCallback2 extends VideoController.VideoLifecycleCallbacks {
+    public NoOpAdCallback2(Activity host) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -1,14 +1,16 @@
 package c.f.a.a.a.listeners;
 
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage44;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage41;
+
+import com.google.android.gms.ads.VideoController;
 
 // Callback that ignores the event it receives.
-public class NoOpAdListener extends c.c.b.a.a.r.a_2 {
+public class NoOpAdListener extends VideoController.VideoLifecycleCallbacks {
 
-	public NoOpAdListener(Photokinldecollage44 host) {}
+	public NoOpAdListener(Photokinldecollage41 host) {}
 
 	/**
 	 * Does nothing, so this event has no effect.
 	 */
-	@Override public void a() {}
+	@Override public void onVideoEnd() {}
 }

@@ -1,20 +1,20 @@
 package c.f.a.a.a.listeners;
 
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage23;
+import android.app.Activity;
 
-import c.c.b.a.a.r.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * This reward callback ignores its event.
  */
-public class NoOpRewardCallback extends a_2 {
+public class NoOpRewardCallback extends VideoController.VideoLifecycleCallbacks {
    /**
     * The activity argument is accepted but never used.
     */
-   public NoOpRewardCallback(Photokinldecollage23 activity) {
+   public NoOpRewardCallback(Activity activity) {
    }
 
    @Override
-   public void a() {
+   public void onVideoEnd() {
    }
 }

@@ -1,21 +1,21 @@
 package c.f.a.a.a.listeners;
 
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage15;
+import android.app.Activity;
 
-import c.c.b.a.a.r.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * A task whose a() does nothing.
+ * A task whose onVideoEnd() does nothing.
  */
-public class NoOpTask extends a_2 {
+public class NoOpTask extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
     /**
      * The host argument is ignored.
      */
-    public NoOpTask(Photokinldecollage15 host) {
+    public NoOpTask(Activity host) {
         super();
     }
 }
