@@ -21,6 +21,10 @@ import app.ads.ui.EmptyAdListener;
 import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
 
+import c.f.a.a.a.listeners.CollageApp;
+import c.f.a.a.a.listeners.ShapeApplication4;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage41;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage49;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
@@ -119,6 +123,16 @@ public class Kindlenewclass32 extends Activity {
         if (requestCode == PICK_FOR_CUT_OUT && resultCode == RESULT_OK && data != null) {
             openScreen(new Intent(this, CutCutActivity.class).putExtra("path", data.getStringExtra("imgUrl")));
         }
+    }
+
+    /** The collage of six photos, on its first frame. */
+    public void openCollage41(View view) {
+        openScreen(new Intent(this, Photokinldecollage41.class).putExtra("COLLAGE", CollageApp.SHAPE_IDS[0]));
+    }
+
+    /** The collage of three photos, on its first frame. */
+    public void openCollage49(View view) {
+        openScreen(new Intent(this, Photokinldecollage49.class).putExtra("COLLAGE", ShapeApplication4.shapeIds[0]));
     }
 
     @Override

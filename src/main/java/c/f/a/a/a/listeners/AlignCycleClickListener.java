@@ -19,13 +19,13 @@ public class AlignCycleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.toolButton1.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton2.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton3.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton4.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton5.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton6.setBackgroundResource(R.color.txttlberbackprsds);
-        host.toolButton7.setBackgroundResource(R.drawable.butnoselctores);
+        host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.lineTextButton.setBackgroundResource(R.color.txttlberbackprsds);
+        host.okayButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The value 1 stands for center, 2 for left and 3 for right. Any other value leaves both
         // the alignment and the icon unchanged.
@@ -33,15 +33,15 @@ public class AlignCycleClickListener implements View.OnClickListener {
             host.strokeWidth = 2;
             host.textEditView.setGravity(Gravity.LEFT);
             // The icon always shows the alignment that has just been applied.
-            host.toolButton6.setImageResource(R.drawable.leftfont);
+            host.lineTextButton.setImageResource(R.drawable.leftfont);
         } else if (host.strokeWidth == 2) {
             host.strokeWidth = 3;
             host.textEditView.setGravity(Gravity.RIGHT);
-            host.toolButton6.setImageResource(R.drawable.rightfont);
+            host.lineTextButton.setImageResource(R.drawable.rightfont);
         } else if (host.strokeWidth == 3) {
             host.strokeWidth = 1;
             host.textEditView.setGravity(Gravity.CENTER);
-            host.toolButton6.setImageResource(R.drawable.centerfonts);
+            host.lineTextButton.setImageResource(R.drawable.centerfonts);
         }
     }
 }

@@ -24,17 +24,17 @@ public class BackColorTabClickListener implements View.OnClickListener {
         editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.linesButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         // The keyboard is hidden first so it does not cover the grid that is about to appear.
-        Photokinldecollage49.hideKeyboard(editor, editor.textView);
+        Photokinldecollage49.hideKeyboard(editor, editor.textSticker);
         editor.fontGrid.setVisibility(View.GONE);
         editor.textColorGrid.setVisibility(View.GONE);
         editor.backColorGrid.setVisibility(View.VISIBLE);
         editor.shadowColorGrid.setVisibility(View.GONE);
-        editor.outlineBackColorsLayout.setVisibility(View.VISIBLE);
+        editor.outlineColorsLayout.setVisibility(View.VISIBLE);
         editor.backColorsLayout.setVisibility(View.GONE);
         // The adapter is stored in textColorAdapter but attached to backColorGrid, so that field
         // ends up holding the back color adapter.

@@ -19,7 +19,7 @@ public class ColorBackgroundSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Color.argb expects alpha in the range 0 to 255. For example, progress 128 gives a
         // background at about half opacity.
-        host.textView.setBackgroundColor(Color.argb(progress, Color.red(host.backgroundColor), Color.green(host.backgroundColor), Color.blue(host.backgroundColor)));
+        host.textSticker.setBackgroundColor(Color.argb(progress, Color.red(host.textBackgroundColor), Color.green(host.textBackgroundColor), Color.blue(host.textBackgroundColor)));
     }
 
     @Override

@@ -23,28 +23,28 @@ public class CycleTextAlignListener implements View.OnClickListener {
         this.host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         this.host.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         this.host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.host.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-        this.host.linesButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.host.outlineButton.setBackgroundResource(R.color.txttlberbackprsds);
         this.host.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         Photokinldecollage49 activity = this.host;
-        // currentPage holds the alignment state: 1 is center, 2 is left, 3 is right. Any other
+        // textMode holds the alignment state: 1 is center, 2 is left, 3 is right. Any other
         // value makes the click change nothing.
-        int i = activity.currentPage;
+        int i = activity.textMode;
         if (i == 1) {
-            activity.currentPage = 2;
+            activity.textMode = 2;
             // Gravity 3 is LEFT.
-            activity.textView.setGravity(3);
-            this.host.linesButton.setImageResource(R.drawable.leftfont);
+            activity.textSticker.setGravity(3);
+            this.host.outlineButton.setImageResource(R.drawable.leftfont);
         } else if (i == 2) {
-            activity.currentPage = 3;
+            activity.textMode = 3;
             // Gravity 5 is RIGHT.
-            activity.textView.setGravity(5);
-            this.host.linesButton.setImageResource(R.drawable.rightfont);
+            activity.textSticker.setGravity(5);
+            this.host.outlineButton.setImageResource(R.drawable.rightfont);
         } else if (i == 3) {
-            activity.currentPage = 1;
+            activity.textMode = 1;
             // Gravity 17 is CENTER, which is CENTER_HORIZONTAL plus CENTER_VERTICAL.
-            activity.textView.setGravity(17);
-            this.host.linesButton.setImageResource(R.drawable.centerfonts);
+            activity.textSticker.setGravity(17);
+            this.host.outlineButton.setImageResource(R.drawable.centerfonts);
         }
     }
 }

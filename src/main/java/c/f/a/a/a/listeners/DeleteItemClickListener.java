@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage41;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage45;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
 /**
  * onClick: delete item from collage.
@@ -26,7 +26,7 @@ public class DeleteItemClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            Photokinldecollage45 cv = host.collageView;
+            Photokinldecollage16 cv = host.collageView;
             // Removes by equality. If the item is no longer in the list, nothing changes.
             cv.items.remove(item);
             // Redraws so the removed item disappears, then closes the dialog.

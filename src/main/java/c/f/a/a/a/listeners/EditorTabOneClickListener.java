@@ -18,22 +18,21 @@ public class EditorTabOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This tab gets the plain selector while the color tab gets the pressed color, so the
-        // highlight does not match the grid that is shown.
-        editor.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.colorButton.setBackgroundResource(R.color.txttlberbackprsds);
-        editor.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.backgroundButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.stickerButton.setBackgroundResource(R.drawable.butnoselctores);
+        // The style tab gets the pressed color, the others the plain selector.
+        editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.styleButton.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         Photokinldecollage41.hideKeyboard(editor, editor.textEditView);
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.backgroundGrid.setVisibility(View.GONE);
-        editor.imageGrid.setVisibility(View.GONE);
-        editor.layoutGrid.setVisibility(View.GONE);
-        editor.borderGrid.setVisibility(View.GONE);
+        editor.colorIdGrid.setVisibility(View.GONE);
+        editor.backgroundOutlineLayout.setVisibility(View.GONE);
+        editor.backgroundColorsLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so the font list is rebuilt from fontPaths each
         // time the tab opens.
         editor.fontAdapter = new FontAdapter(editor, R.layout.kindlelayout40, editor.fontPaths, editor);

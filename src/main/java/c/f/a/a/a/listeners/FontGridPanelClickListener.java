@@ -21,23 +21,23 @@ public class FontGridPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.toolButton1.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton2.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton3.setBackgroundResource(R.drawable.butnoselctores);
+        host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         // Only button 5 gets the pressed color; the other six are reset to the normal selector.
-        host.toolButton5.setBackgroundResource(R.color.txttlberbackprsds);
-        host.toolButton4.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton6.setBackgroundResource(R.drawable.butnoselctores);
-        host.toolButton7.setBackgroundResource(R.drawable.butnoselctores);
+        host.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         // The keyboard is hidden first so it does not cover the panel that is about to appear.
         Photokinldecollage41.hideKeyboard(host, host.textEditView);
 
-        host.mainPanel.setVisibility(View.GONE);
+        host.fontGrid.setVisibility(View.GONE);
         host.colorGrid.setVisibility(View.GONE);
-        host.fontPanel.setVisibility(View.GONE);
+        host.colorIdGrid.setVisibility(View.GONE);
         host.backgroundGrid.setVisibility(View.VISIBLE);
-        host.stylePanel.setVisibility(View.GONE);
-        host.backgroundPanel.setVisibility(View.VISIBLE);
+        host.backgroundOutlineLayout.setVisibility(View.GONE);
+        host.backgroundColorsLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, so the grid always restarts from a fresh
         // instance.

@@ -18,15 +18,15 @@ public class FontTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The pressed color marks the chosen tab; all other tabs go back to the plain selector.
-        editor.fontButton.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.backgroundButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
         // The grids keep their visibility; only the keyboard is toggled, and a toggle closes it if
         // it is already open.
-        editor.stickerButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         ((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
     }
 }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callbacks for an interstitial ad being shown, failing to show or being dismissed.
  */
-public class InterstitialAdCallback extends l {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     public InterstitialAdCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -18,19 +18,19 @@ public class InterstitialAdCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The reference is dropped after a failure so the same ad is not shown again.
         owner.activity.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
         // On dismissal the ad is released and GlobalAppData.isInitialized is reset.
         GlobalAppData.isInitialized = false;

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 public class InterstitialAdListener2 extends FullScreenContentCallback {
-    public final InterstitialHolder holder;
+    public final InterstitialAdListener3 holder;
 
-    public InterstitialAdListener2(InterstitialHolder holder) {
+    public InterstitialAdListener2(InterstitialAdListener3 holder) {
         this.holder = holder;
     }
 

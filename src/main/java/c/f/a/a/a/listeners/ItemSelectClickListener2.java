@@ -18,9 +18,9 @@ public class ItemSelectClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * The view id must be a valid index into ads.options, or the lookup throws
+     * The view id must be a valid index into IdTables.ids, or the lookup throws
      * ArrayIndexOutOfBoundsException.
      */
     @Override
-    public void onClick(View v) { host.onOptionSelected(ads.options[imageView.getId()]); }
+    public void onClick(View v) { host.onOptionSelected(IdTables.ids[imageView.getId()]); }
 }

@@ -20,11 +20,11 @@ public class KeyboardFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // Posting delays the request until the view has been laid out, so the keyboard call
         // targets a view that is attached.
-        host.textView.post(new Runnable() {
+        host.textSticker.post(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager)host.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(host.textView, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(host.textSticker, InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }

@@ -20,7 +20,7 @@ public class ModeAClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the mode field changes; the adapter redraws its rows with the new mode once
         // notified.
-        host.stickerAdapter.colors = FilterMode.MODE_A;
-        host.stickerAdapter.notifyDataSetChanged();
+        host.imageAdapter.colors = FilterMode.MODE_A;
+        host.imageAdapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ public class ModeBClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the mode field changes; the adapter redraws its rows in MODE_B after the notify.
-        host.stickerAdapter.colors = FilterMode.MODE_B;
-        host.stickerAdapter.notifyDataSetChanged();
+        host.imageAdapter.colors = FilterMode.MODE_B;
+        host.imageAdapter.notifyDataSetChanged();
     }
 }

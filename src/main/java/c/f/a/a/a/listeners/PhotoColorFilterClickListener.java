@@ -9,8 +9,8 @@ import android.view.View;
 import app.ads.ui.AppConfig;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage49;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage52;
-import widget.colorpicker.ColorPickerDialog;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * onClick: select texture and apply it.
@@ -27,19 +27,19 @@ public class PhotoColorFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view id is used as an index into the texture table. It must lie in range, or the
         // lookup throws ArrayIndexOutOfBoundsException.
-        int resId = AppConfig.textureResIds[v.getId()];
+        int resId = AppConfig.textureIds[v.getId()];
         
         // One special entry opens a color picker instead of loading a texture. The picker starts
         // at red.
         if (resId == R.drawable.txtpltfont) {
             int defaultColor = Color.RED;
 
-            ColorPickerDialog colorPickerDialog = new ColorPickerDialog(
-                editor, defaultColor, true, new ColorPickerDialog.ColorPickerListener() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
+                editor, defaultColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                 @Override
-                public void onColorSelected(ColorPickerDialog dialog, int color) {
-                    Photokinldecollage52 frame = editor.collageView;
+                public void onOk(AmbilWarnaDialog dialog, int color) {
+                    Photokinldecollage16 frame = editor.collageView;
 
                     Bitmap background = frame.getBitmap();
                     int bgWidth = background.getWidth();
@@ -83,19 +83,19 @@ public class PhotoColorFilterClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void onCancel(ColorPickerDialog dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
             });
 
-            colorPickerDialog.dialog.show();
+            colorPickerDialog.show();
         } else {
             // This texture is tiled from the chosen resource, shadowed, applied, and then its id
             // is remembered.
-            Bitmap textureBitmap = editor.createTiledTexture(
-                AppConfig.textureResIds[v.getId()]);
+            Bitmap textureBitmap = editor.createTexture(
+                AppConfig.textureIds[v.getId()]);
             textureBitmap = editor.addShadow(textureBitmap);
             editor.collageView.setTexture(textureBitmap);
-            editor.textureRes = AppConfig.textureResIds[v.getId()];
+            editor.textureId = AppConfig.textureIds[v.getId()];
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage49;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage52;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
 /**
  * Removes one item from the collage, redraws it, and closes the dialog.
@@ -20,7 +20,7 @@ public class RemoveItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Photokinldecollage52 collageView = host.collageView;
+        Photokinldecollage16 collageView = host.collageView;
         // remove(Object) takes out the first equal element only, and does nothing if the item is
         // absent.
         collageView.items.remove(item);

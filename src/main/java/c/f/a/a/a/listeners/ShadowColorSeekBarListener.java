@@ -19,7 +19,7 @@ public class ShadowColorSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The shadow has a fixed 0.01 radius and a fixed offset of x -3, y 3. Only its alpha
         // follows the progress, which is 0 to 255.
-        host.textView.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(host.shadowColor), Color.green(host.shadowColor), Color.blue(host.shadowColor)));
+        host.textSticker.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(host.shadowColor), Color.green(host.shadowColor), Color.blue(host.shadowColor)));
     }
 
     @Override

@@ -22,19 +22,19 @@ public class ShapeTabClickListener implements View.OnClickListener {
         editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.shapeButton.setBackgroundResource(R.color.txttlberbackprsds);
+        editor.shadowColorButton.setBackgroundResource(R.color.txttlberbackprsds);
         editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        editor.linesButton.setBackgroundResource(R.drawable.butnoselctores);
+        editor.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         // The keyboard is hidden first so the grid below stays visible.
-        Photokinldecollage49.hideKeyboard(editor, editor.textView);
+        Photokinldecollage49.hideKeyboard(editor, editor.textSticker);
         editor.fontGrid.setVisibility(View.GONE);
         editor.textColorGrid.setVisibility(View.GONE);
         editor.backColorGrid.setVisibility(View.GONE);
         editor.shadowColorGrid.setVisibility(View.VISIBLE);
         // The outline and back colors layouts are switched the opposite way from the back color
         // tab, so only one of them shows at a time.
-        editor.outlineBackColorsLayout.setVisibility(View.GONE);
+        editor.outlineColorsLayout.setVisibility(View.GONE);
         editor.backColorsLayout.setVisibility(View.VISIBLE);
         // The adapter is stored in backColorAdapter but attached to shadowColorGrid, and it is
         // rebuilt on every click.

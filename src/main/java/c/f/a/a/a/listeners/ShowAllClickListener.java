@@ -19,8 +19,8 @@ public class ShowAllClickListener implements View.OnClickListener {
    */
   public void onClick(View paramView)
   {
-    activity.stickerAdapter.colors = FilterMode.ALL;
-    activity.stickerAdapter.notifyDataSetChanged();
+    activity.imageAdapter.colors = FilterMode.ALL;
+    activity.imageAdapter.notifyDataSetChanged();
   }
   
 }

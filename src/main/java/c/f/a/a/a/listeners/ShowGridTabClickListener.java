@@ -27,20 +27,20 @@ public class ShowGridTabClickListener implements View.OnClickListener {
         host.styleButton.setBackgroundResource(R.color.txttlberbackprsds);
         host.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.linesButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
         host.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         // The keyboard is hidden before the font grid is shown so the grid is not covered.
-        Photokinldecollage49.hideKeyboard(host, host.textView);
+        Photokinldecollage49.hideKeyboard(host, host.textSticker);
         // Only the font grid stays visible; the other panels are set to GONE.
         host.fontGrid.setVisibility(View.VISIBLE);
         host.textColorGrid.setVisibility(View.GONE);
         host.backColorGrid.setVisibility(View.GONE);
         host.shadowColorGrid.setVisibility(View.GONE);
-        host.outlineBackColorsLayout.setVisibility(View.GONE);
+        host.outlineColorsLayout.setVisibility(View.GONE);
         host.backColorsLayout.setVisibility(View.GONE);
         // A fresh FontAdapter over fontList is built on each click and replaces the one before it.
-        host.fontAdapter = new FontAdapter(host, R.layout.kindlelayout40, host.fontList, host);
+        host.fontAdapter = new FontAdapter(host, R.layout.kindlelayout40, host.fontPaths, host);
         host.fontGrid.setAdapter(host.fontAdapter);
     }
 }

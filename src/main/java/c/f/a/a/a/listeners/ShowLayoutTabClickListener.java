@@ -27,22 +27,22 @@ public class ShowLayoutTabClickListener implements View.OnClickListener {
         host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         host.colorButton.setBackgroundResource(R.color.txttlberbackprsds);
         host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.linesButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
         host.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         // The keyboard is hidden first so it does not cover the color grid about to be shown.
-        Photokinldecollage49.hideKeyboard(host, host.textView);
+        Photokinldecollage49.hideKeyboard(host, host.textSticker);
         // Exactly one panel stays visible, the text color grid; all others are set to GONE so they
         // take no space.
         host.fontGrid.setVisibility(View.GONE);
         host.textColorGrid.setVisibility(View.VISIBLE);
         host.backColorGrid.setVisibility(View.GONE);
         host.shadowColorGrid.setVisibility(View.GONE);
-        host.outlineBackColorsLayout.setVisibility(View.GONE);
+        host.outlineColorsLayout.setVisibility(View.GONE);
         host.backColorsLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so no color selection carries over from an
         // earlier visit to this tab.
-        host.colorAdapter = new ColorAdapter(host, R.layout.kindlelayout43, FilterMode.MODE_C, host);
+        host.colorAdapter = new ColorAdapter(host, R.layout.kindlelayout43, FilterMode.paletteColors, host);
         host.textColorGrid.setAdapter(host.colorAdapter);
     }
 }

@@ -33,13 +33,13 @@ public class TextDoneListener implements View.OnClickListener {
             host.textEditView.setFocusableInTouchMode(false);
             host.textEditView.setFocusable(false);
             host.textEditView.clearFocus();
-            host.keyboardBtn.setBackgroundResource(R.drawable.butnoselctores);
-            host.styleBtn.setBackgroundResource(R.drawable.butnoselctores);
-            host.colorBtn.setBackgroundResource(R.drawable.butnoselctores);
-            host.backColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-            host.shadowColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-            host.lineTextBtn.setBackgroundResource(R.drawable.butnoselctores);
-            host.okColorBtn.setBackgroundResource(R.color.txttlberbackprsds);
+            host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+            host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+            host.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+            host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+            host.okayButton.setBackgroundResource(R.color.txttlberbackprsds);
             Photokinldecollage41.hideKeyboard(host, host.textEditView);
 
             // Render the text view into a bitmap for the sticker

@@ -18,25 +18,25 @@ public class TextEditDoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.keyboardBtn.setBackgroundResource(R.drawable.butnoselctores);
-        host.styleBtn.setBackgroundResource(R.drawable.butnoselctores);
-        host.colorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        host.shadowColorBtn.setBackgroundResource(R.drawable.butnoselctores);
+        host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         // Only the background-colour button gets the pressed colour here.
-        host.backColorBtn.setBackgroundResource(R.color.txttlberbackprsds);
-        host.lineTextBtn.setBackgroundResource(R.drawable.butnoselctores);
-        host.okColorBtn.setBackgroundResource(R.drawable.butnoselctores);
+        host.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        host.lineTextButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.okayButton.setBackgroundResource(R.drawable.butnoselctores);
         Photokinldecollage41.hideKeyboard(host, host.textEditView);
-        host.stickerLayout.setVisibility(View.GONE);
-        host.colorLayout.setVisibility(View.GONE);
+        host.fontGrid.setVisibility(View.GONE);
+        host.colorGrid.setVisibility(View.GONE);
         // The grid and the font layout are both made visible, while the other panels are hidden.
-        host.iconColorGrid.setVisibility(View.VISIBLE);
-        host.styleLayout.setVisibility(View.GONE);
-        host.fontLayout.setVisibility(View.VISIBLE);
-        host.shadowLayout.setVisibility(View.GONE);
+        host.backgroundGrid.setVisibility(View.VISIBLE);
+        host.colorIdGrid.setVisibility(View.GONE);
+        host.backgroundOutlineLayout.setVisibility(View.VISIBLE);
+        host.backgroundColorsLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so any earlier selection state in the grid is
         // lost.
         host.iconColorAdapter = new IconColorAdapter(host, R.layout.kindlelayout43, FilterMode.sixthPalette, host);
-        host.iconColorGrid.setAdapter(host.iconColorAdapter);
+        host.backgroundGrid.setAdapter(host.iconColorAdapter);
     }
 }

@@ -26,24 +26,24 @@ public class TextSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Empty text only shows a toast; the dialog stays open and no sticker is made.
-        if(editor.textView.getText().toString().length() == 0) {
+        if(editor.textSticker.getText().toString().length() == 0) {
             Toast.makeText(editor,"Please Add Text",Toast.LENGTH_SHORT).show();
         } else {
             // Focus is dropped before drawing so the cursor and keyboard state do not carry into
             // the captured image.
-            editor.textView.setFocusableInTouchMode(false);
-            editor.textView.setFocusable(false);
-            editor.textView.clearFocus();
+            editor.textSticker.setFocusableInTouchMode(false);
+            editor.textSticker.setFocusable(false);
+            editor.textSticker.clearFocus();
             editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.styleButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.colorButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-            editor.linesButton.setBackgroundResource(R.drawable.butnoselctores);
+            editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            editor.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
             editor.okayButton.setBackgroundResource(R.color.txttlberbackprsds);
-            Photokinldecollage49.hideKeyboard(editor, editor.textView);
+            Photokinldecollage49.hideKeyboard(editor, editor.textSticker);
             Resources resources = editor.getResources();
-            final View view = editor.textView;
+            final View view = editor.textSticker;
             Bitmap src;
             // A height of zero or less means the view has not been measured yet, so it is measured
             // at wrap-content and laid out at the origin before drawing; otherwise the current

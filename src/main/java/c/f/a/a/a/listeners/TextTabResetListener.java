@@ -25,8 +25,8 @@ public class TextTabResetListener implements View.OnClickListener {
     this.owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
     this.owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
     this.owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-    this.owner.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-    this.owner.linesButton.setBackgroundResource(R.drawable.butnoselctores);
+    this.owner.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
+    this.owner.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
     this.owner.okayButton.setBackgroundResource(R.drawable.butnoselctores);
     ((InputMethodManager)this.owner.getSystemService("input_method")).toggleSoftInput(2, 1);
   }

@@ -7,9 +7,10 @@ import android.view.View;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage41;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage45;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
-import app.photo.collage.editor.core.AppConfig;
+import app.ads.ui.AppConfig;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies a texture to the collage view, either tiled from a drawable or a solid color the user
@@ -25,13 +26,13 @@ public class TextureClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // This one icon opens a color picker in place of applying a tiled drawable.
-        if (AppConfig.iconResIds[view.getId()] == R.drawable.txtpltfont) {
+        if (AppConfig.textureIds[view.getId()] == R.drawable.txtpltfont) {
             // -65536 is 0xFFFF0000, the picker's starting color (opaque red).
-            new g.a.a_2(owner, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(owner, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     Photokinldecollage41 activity = owner;
-                    Photokinldecollage45 collageView = activity.collageView;
+                    Photokinldecollage16 collageView = activity.collageView;
                     Bitmap bitmap = collageView.getBitmap();
                     int width = bitmap.getWidth();
                     Rect rect = new Rect(0, 0, width, bitmap.getHeight());
@@ -57,14 +58,14 @@ public class TextureClickListener2 implements View.OnClickListener {
                 }
 
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
-            }).a.show();
+            }).show();
             // The picker callback applies the texture later; textureRes is not updated on this
             // path.
             return;
         }
-        owner.collageView.setTexture(owner.addBlurredShadow(owner.makeTiledTexture(AppConfig.iconResIds[view.getId()])));
-        owner.textureRes = AppConfig.iconResIds[view.getId()];
+        owner.collageView.setTexture(owner.addBlurredShadow(owner.makeTiledTexture(AppConfig.textureIds[view.getId()])));
+        owner.textureRes = AppConfig.textureIds[view.getId()];
     }
 }

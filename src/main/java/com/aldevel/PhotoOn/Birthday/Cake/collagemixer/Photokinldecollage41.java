@@ -58,6 +58,7 @@ import androidx.core.view.ViewCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -67,14 +68,14 @@ import app.ads.ui.AppConfig;
 import com.photo.collage.editor.core.CollageCell;
 import app.ads.ui.FilterMode;
 import app.ads.ui.ItemSelectListener;
-import com.photo.collage.editor.core.LoadingDialog;
-import com.photo.collage.editor.core.Sticker;
+import app.ads.ui.LoadingDialog;
+import app.ads.ui.Sticker;
 import app.ads.ui.TextSticker;
 import c.f.a.a.a.listeners.AlignCycleClickListener;
 import c.f.a.a.a.listeners.BackgroundAlphaSeekListener;
 import c.f.a.a.a.listeners.CollageApp;
 import c.f.a.a.a.listeners.EditorTabOneClickListener;
-import com.photo.collage.editor.core.listeners.EditorTextWatcher;
+import app.photo.listeners.TextInputWatcher;
 import c.f.a.a.a.listeners.FocusHideKeyboardListener;
 import c.f.a.a.a.listeners.FontGridPanelClickListener;
 import c.f.a.a.a.listeners.FontListPanelClickListener;
@@ -89,7 +90,7 @@ import c.f.a.a.a.listeners.ResourceIdArrays;
 import c.f.a.a.a.listeners.ShadowAlphaSeekListener;
 import c.f.a.a.a.listeners.ShapeLayoutApp;
 import c.f.a.a.a.listeners.ShowAllClickListener;
-import c.f.a.a.a.listeners.ShowKeyboardClickListener;
+import c.f.a.a.a.listeners.FontTabClickListener;
 import c.f.a.a.a.listeners.ShowKeyboardOnFocusListener;
 import c.f.a.a.a.listeners.TextDoneListener;
 import c.f.a.a.a.listeners.TextEditDoneListener;
@@ -97,7 +98,6 @@ import c.f.a.a.a.listeners.TextureClickListener2;
 import c.f.a.a.a.listeners.ToolbarItemClickListener;
 import c.f.a.a.a.listeners.TouchTracker;
 import app.photo.sticker.BackgroundIconAdapter;
-import com.photo.collage.editor.core.sticker.BaseSticker;
 import app.photo.sticker.ColorAdapter;
 import app.photo.sticker.DrawableSticker;
 import app.photo.sticker.FontAdapter;
@@ -113,6 +113,9 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
+import com.core.bitmap.util.BitmapLoader;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -124,7 +127,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
 
-public class Photokinldecollage41 extends Activity implements View.OnClickListener, Photokinldecollage45.OnTapListener, Photokinldecollage45.OnButtonClickListener, ItemSelectListener, SelectionListener {
+public class Photokinldecollage41 extends Activity implements View.OnClickListener, Photokinldecollage16.OnTapListener, Photokinldecollage16.OnButtonClickListener, ItemSelectListener, SelectionListener {
     public static final String TAG = Photokinldecollage41.class.getSimpleName();
 
     private static final String COLLAGE = "COLLAGE";
@@ -133,7 +136,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     public boolean drawForDrawColor;
     public SeekBar brushSizeSeekBar;
     public CollageApp collageApp;
-    public Photokinldecollage45 collageView;
+    public Photokinldecollage16 collageView;
     public LinearLayout stickerPanel, fontsPanel;
 
     public FrameLayout adContainer;
@@ -187,7 +190,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     public int brushSize;
 
     public SharedPreferences prefs;
-    public com.photo.collage.editor.core.loading.LoadingDialog saveDialog;
+    public LoadingDialog saveDialog;
 
     public InterstitialAd interstitialAd;
 
@@ -205,16 +208,16 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     public void onAttributeSelected(int attr) {
         // The sentinel colour opens the colour picker instead of being applied as the text colour.
         if (Color.parseColor("#123123") == attr) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage41.this.textEditView.setTextColor(color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
             return;
 
         } else {
@@ -226,16 +229,16 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     @Override
     public void onColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage41.this.textEditView.setTextColor(color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
             return;
 
         } else {
@@ -250,17 +253,17 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         // The first sentinel opens a picker. The second clears the background to transparent.
         // Either way the opacity bar is reset to full.
         if (Color.parseColor("#f2f1f0") == icon) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage41.this.bgColor = color;
                     Photokinldecollage41.this.textEditView.setBackgroundColor(color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
 
         } else if (Color.parseColor("#123123") == icon) {
             // 0 is fully transparent.
@@ -277,9 +280,9 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     @Override
     public void onBackgroundSelected(int background) {
         if (Color.parseColor("#f2f1f0") == background) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage41.this.shadowColor = color;
                     // The shadow has a fixed offset of 3 px left and 3 px down. A radius of 0.01
                     // keeps it almost sharp, and a radius of exactly 0 would remove the shadow
@@ -288,9 +291,9 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
 
         } else if (Color.parseColor("#123123") == background) {
             this.shadowColor = 0;
@@ -312,17 +315,17 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     @Override
     public void onColorSelected2(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536,true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536,true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage41.this.bgColor = color;
                     Photokinldecollage41.this.textEditView.setBackgroundColor(color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
 
         } else if (Color.parseColor("#123123") == color) {
             this.bgColor = 0;
@@ -344,15 +347,13 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     @Override
     public void onImageSelected2(int path) {
         Sticker overlay = new Sticker(BitmapFactory.decodeResource(getResources(), path), getResources());
-        collageView.stickers.add(overlay);
+        collageView.items.add(overlay);
         overlay.useClipPath = false;
         overlay.flipped = true;
         int canvasW = collageView.getBitmap().getWidth();
         int canvasH = collageView.getBitmap().getHeight();
-            // Execution always ends by throwing after this refresh.
-            collageView.refresh(this, true);
-        // this path always ends in a NullPointerException
-        throw null;
+            collageView.arrangeStickers(this, true);
+        collageView.invalidate();
     }
 
     @Override
@@ -366,17 +367,17 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     @Override
     public void onThemeSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536,true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536,true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage41.this.shadowColor = color;
                     Photokinldecollage41.this.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
 
         } else if (Color.parseColor("#123123") == color) {
             this.shadowColor = 0;
@@ -460,7 +461,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             float x3 = template[Photokinldecollage41.this.selectedFrame - 1][1];
             RectF targetRect = new RectF(x2 - 0.0f, x3 - 0.0f, x2 + 0.0f, x3 + 0.0f);
             // The photo is decoded at most at screen size to bound memory.
-            Bitmap sourceBitmap = c.c.b.b.a_2.A(activity, activity.screenSize.x, activity.screenSize.y, true, null, path);
+            Bitmap sourceBitmap = BitmapLoader.decodeScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, true, null, path);
             RectF dstRect = Photokinldecollage41.this.mapToFrame(Photokinldecollage41.this.screenSize, targetRect);
             float[][] temShapepoint = allshapes[Photokinldecollage41.this.selectedFrame - 1];
             boolean flag = true;
@@ -469,22 +470,22 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                     // Template shape points are scaled by the stored scaleX and scaleY and shifted
                     // by the frame's origin. mapToFrame above sets those scales, so it must run
                     // first.
-                    path3.moveTo((Photokinldecollage41.this.scaleX * temShapepoint[j][0]) + Photokinldecollage41.this.collageView.frame.left, (Photokinldecollage41.this.scaleY * temShapepoint[j][1]) + Photokinldecollage41.this.collageView.frame.top);
+                    path3.moveTo((Photokinldecollage41.this.scaleX * temShapepoint[j][0]) + Photokinldecollage41.this.collageView.frameRect.left, (Photokinldecollage41.this.scaleY * temShapepoint[j][1]) + Photokinldecollage41.this.collageView.frameRect.top);
                     flag = false;
                 } else {
-                    path3.lineTo((Photokinldecollage41.this.scaleX * temShapepoint[j][0]) + Photokinldecollage41.this.collageView.frame.left, (Photokinldecollage41.this.scaleY * temShapepoint[j][1]) + Photokinldecollage41.this.collageView.frame.top);
+                    path3.lineTo((Photokinldecollage41.this.scaleX * temShapepoint[j][0]) + Photokinldecollage41.this.collageView.frameRect.left, (Photokinldecollage41.this.scaleY * temShapepoint[j][1]) + Photokinldecollage41.this.collageView.frameRect.top);
                 }
             }
             Sticker imageSticker = new Sticker(sourceBitmap, Photokinldecollage41.this.getResources());
             imageSticker.flipped = false;
             imageSticker.label = path;
             imageSticker.showBorder = false;
-            Photokinldecollage41.this.collageView.stickers.add(imageSticker);
-            Photokinldecollage41.this.collageView.placeSticker(Photokinldecollage41.this.getBaseContext(), dstRect, path3);
+            Photokinldecollage41.this.collageView.items.add(imageSticker);
+            Photokinldecollage41.this.collageView.placeLastLayer(Photokinldecollage41.this.getBaseContext(), dstRect, path3);
             // The cell is marked filled and frameCounter is advanced. The save check compares
             // frameCounter with the cell count.
-            Photokinldecollage41.this.collageView.cells.get(Photokinldecollage41.this.selectedFrame - 1).filled = true;
-            Photokinldecollage41.this.collageView.currentIndex = Photokinldecollage41.this.frameCounter;
+            Photokinldecollage41.this.collageView.slots.get(Photokinldecollage41.this.selectedFrame - 1).filled = true;
+            Photokinldecollage41.this.collageView.photoCount = Photokinldecollage41.this.frameCounter;
             Photokinldecollage41.this.frameCounter= Photokinldecollage41.this.frameCounter + 1;
             return null;
         }
@@ -547,13 +548,13 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         prefs.edit();
         this.bgColor = 0;
         this.shadowColor = 0;
-        String pkg = AppConfig.appName;
+        String pkg = AppConfig.folderName;
         this.collageApp = new CollageApp();
-        tempDir = new File(AppConfig.tempDirPath);
+        tempDir = new File(AppConfig.workFolderPath);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        File tempDir1 = new File(AppConfig.collageDirPath);
+        File tempDir1 = new File(AppConfig.outputFolderPath);
         if (!tempDir1.exists()) {
             tempDir1.mkdirs();
         }
@@ -571,7 +572,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
 
 
 
-        this.collageView = (Photokinldecollage45) findViewById(R.id.photimahe);
+        this.collageView = (Photokinldecollage16) findViewById(R.id.photimahe);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
 
@@ -582,7 +583,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         this.collageView.setDrawColor(brushColor);
 
 
-        b.y.l.y(this, new OnInitializationCompleteListener(){
+        MobileAds.initialize(this, new OnInitializationCompleteListener(){
             @Override
             public void onInitializationComplete(InitializationStatus p0) {
             }
@@ -594,7 +595,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
 
 
         try {
-            b.y.l.y(this, new OnInitializationCompleteListener() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus p0) {
                 }
@@ -606,7 +607,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                     new RequestConfiguration.Builder()
                             .setTestDeviceIds(testDeviceIds)
                             .build();
-            b.y.l.N(configuration);
+            MobileAds.setRequestConfiguration(configuration);
 
 
             adContainer = findViewById(R.id.ad_view_container);
@@ -637,7 +638,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                     // The adaptive banner width is given in dp. 1080 px at density 3.0 gives 360.
                     int adwidth = (int) (adWidthPixels / density);
 
-                    AdSize adSize = AdSize.a(Photokinldecollage41.this, adwidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Photokinldecollage41.this, adwidth);
                     adBannerView.setAdSize(adSize);
                     AdRequest request = new AdRequest.Builder().build();
                     adBannerView.loadAd(request);
@@ -658,35 +659,35 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         this.stickerView.setBackgroundColor(Color.TRANSPARENT);
         this.stickerView.setLocked(false);
         this.stickerView.setConstrained(true);
-        this.stickerView.setOnStickerOperationListener(new StickerView.StickerEventListener() {
+        this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
 
             @Override
-            public void onStickerClicked(BaseSticker sticker) {
+            public void onStickerClicked(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerClicked");
             }
 
             @Override
-            public void onStickerDeleted(BaseSticker sticker) {
+            public void onStickerDeleted(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerDeleted");
             }
 
             @Override
-            public void onStickerDragFinished(BaseSticker sticker) {
+            public void onStickerDragFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerZoomFinished(BaseSticker sticker) {
+            public void onStickerZoomFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerFlipped(BaseSticker sticker) {
+            public void onStickerFlipped(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onDoubleTapped(BaseSticker sticker) {
+            public void onStickerDoubleTapped(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onDoubleTapped: double tap will be with two click");
             }
         });
@@ -736,11 +737,11 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             this.thumbnailLayout.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-        for (int i = 0; i < AppConfig.thumbnailIds.length; i++) {
+        for (int i = 0; i < AppConfig.textureIds.length; i++) {
             RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.kindlelayout4, null);
             view.setId(i);
             view.setOnClickListener(new TextureClickListener2(this));
-            ((ImageView) view.findViewById(R.id.picimgers)).setImageResource(AppConfig.thumbnailIds[i]);
+            ((ImageView) view.findViewById(R.id.picimgers)).setImageResource(AppConfig.textureIds[i]);
             this.thumbnailLayout.addView(view);
         }
 
@@ -761,12 +762,12 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         // A collageType of 0 means no layout was passed in, so no overlay is loaded.
         if (this.collageType != 0) {
             this.collageBitmap = loadBitmapResource(this.collageType, true);
-            this.collageView.overlayBitmap = this.collageBitmap;
+            this.collageView.frameBitmap = this.collageBitmap;
             this.collageView.invalidate();
             this.collageView.invalidate();
         }
         this.textInput = (EditText) findViewById(R.id.editorids);
-        this.textInput.addTextChangedListener(new EditorTextWatcher(this));
+        this.textInput.addTextChangedListener(new TextInputWatcher(this));
         this.textInput.setOnFocusChangeListener(new FocusHideKeyboardListener(this));
         this.imagePaths.clear();
 
@@ -774,18 +775,19 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         this.stickerPanel.setVisibility(View.INVISIBLE);
 
 
-        this.collageView.collageType = this.collageType;
+        this.collageView.collageId = this.collageType;
         this.collageView.placeholderBitmap = bmp;
         this.collageView.screenSize = this.screenSize;
-        this.collageView.cells.clear();
+        this.collageView.slots.clear();
+        this.collageView.slotPoints = collageApp::getTemplatePoints;
         this.density = getResources().getDisplayMetrics().density;
         // The random texture is drawn twice. When the first draw is the font thumbnail, a fixed
         // texture is used instead. Otherwise a second, independent pick is used, and that pick can
         // still be the font thumbnail.
-        if (AppConfig.thumbnailIds[new Random().nextInt(AppConfig.thumbnailIds.length)] == R.drawable.txtpltfont) {
+        if (AppConfig.textureIds[new Random().nextInt(AppConfig.textureIds.length)] == R.drawable.txtpltfont) {
             this.textureRes = R.drawable.texturephotos03;
         } else {
-            this.textureRes = AppConfig.thumbnailIds[new Random().nextInt(AppConfig.thumbnailIds.length)];
+            this.textureRes = AppConfig.textureIds[new Random().nextInt(AppConfig.textureIds.length)];
         }
         this.collageView.setTexture(addBlurredShadow(makeTiledTexture(this.textureRes)));
         this.collageView.invalidate();
@@ -837,12 +839,12 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
 
     public void onDestroy() {
         try {
-            c.c.b.b.a_2.a(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) + "PicEditorcollage/temp");
+            BitmapLoader.clearFolder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) + "/PicEditorcollage/temp");
         } catch (Exception e) {
         }
         try {
             if (this.adBannerView != null) {
-                this.adBannerView.a();
+                this.adBannerView.destroy();
             }
         } catch (Exception e2) {
         }
@@ -852,7 +854,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
     public void onPause() {
         try {
             if (this.adBannerView != null) {
-                this.adBannerView.c();
+                this.adBannerView.pause();
             }
         } catch (Exception e) {
         }
@@ -870,7 +872,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         super.onResume();
         try {
             if (this.adBannerView != null) {
-                this.adBannerView.d();
+                this.adBannerView.resume();
             }
         } catch (Exception e) {
         }
@@ -1023,24 +1025,24 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                 this.lineTextButton.setOnClickListener(new AlignCycleClickListener(this));
                 this.colorButton.setOnClickListener(new FontListPanelClickListener(this));
                 this.styleButton.setOnClickListener(new EditorTabOneClickListener(this));
-                this.keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
+                this.keyboardButton.setOnClickListener(new FontTabClickListener(this));
 
 
                 ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
             }
         } else if (view.getId() == R.id.clinundos) {
             this.collageView.setFreHandDrawMode(true);
-            if (collageView.undoStack.size() > 0){
+            if (collageView.paths.size() > 0){
                 // Undo moves the newest stroke from the undo stack to the redo stack. Redo does
                 // the reverse. Both do nothing when their stack is empty.
-                collageView.redoStack.add(collageView.undoStack.remove(collageView.undoStack.size() - 1));
+                collageView.undonePaths.add(collageView.paths.remove(collageView.paths.size() - 1));
                 collageView.invalidate();
             }
         } else if (view.getId() == R.id.redclicks) {
             this.collageView.setFreHandDrawMode(true);
 
-            if ( collageView.redoStack.size()> 0) {
-                collageView.undoStack.add(collageView.redoStack.remove(collageView.redoStack.size() - 1));
+            if ( collageView.undonePaths.size()> 0) {
+                collageView.paths.add(collageView.undonePaths.remove(collageView.undonePaths.size() - 1));
                 collageView.invalidate();
             }
 
@@ -1080,10 +1082,10 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                 // The format prints the colour as hex. For the negative default -845543 it prints
                 // all eight ARGB digits (FFF31A19), not six.
                 this.currentText = new TextSticker(inputStr, null, textSizePx, textColor, String.format("#%06X", new Object[]{Integer.valueOf(textColor)}), resources, getBaseContext());
-                this.collageView.stickers.add(this.currentText);
+                this.collageView.items.add(this.currentText);
                 // The text box starts left of the screen centre by twice the text size and spans
                 // 50 px above the centre.
-                this.collageView.placeSticker(this, new RectF((float) (x - (textSizePx * 2)), (float) (y - 50), (float) (x + 100), (float) y), null);
+                this.collageView.placeLastLayer(this, new RectF((float) (x - (textSizePx * 2)), (float) (y - 50), (float) (x + 100), (float) y), null);
                 this.collageView.invalidate();
             }
             this.stickerPanel.setVisibility(View.INVISIBLE);
@@ -1158,7 +1160,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             size = new Point(width, height);
             // The sticker's label holds its source file path, which is set when the photo is
             // placed, and that file is reloaded here.
-            Photokinldecollage41.this.flipBitmap = c.c.b.b.a_2.A(Photokinldecollage41.this, size.x, size.y, true, null, ((Sticker) this.sticker).label.toString());
+            Photokinldecollage41.this.flipBitmap = BitmapLoader.decodeScaledBitmap(Photokinldecollage41.this, size.x, size.y, true, null, ((Sticker) this.sticker).label.toString());
             try {
                 if (Photokinldecollage41.this.flipBitmap != null) {
                     Bitmap bitmap = Photokinldecollage41.this.flipBitmap;
@@ -1200,7 +1202,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         // This is a zero-size rectangle at the selected cell's template point. selectedFrame is
         // 1-based, so it must be at least 1 and no more than the number of template cells.
         RectF targetRect = new RectF(x2 - 0.0f, x3 - 0.0f, x2 + 0.0f, x3 + 0.0f);
-        Bitmap sourceBitmap = c.c.b.b.a_2.A(activity, activity.screenSize.x, activity.screenSize.y, true, null, path);
+        Bitmap sourceBitmap = BitmapLoader.decodeScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, true, null, path);
         RectF dstRect = activity.mapToFrame(activity.screenSize, targetRect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -1225,13 +1227,13 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                     if (sticker instanceof TextSticker) {
                         // Bit 2 of drawFlags selects between two scale modes, passed both as a
                         // flag and as its inverse. Bit 1 is passed as its own flag.
-                        state.setValues(((TextSticker) sticker).centerX, ((TextSticker) sticker).centerY, (activity.collageView.drawFlags & 2) == 0,  (((TextSticker) sticker).scaleX + ((TextSticker) sticker).scaleY) / 2.0f, (activity.collageView.drawFlags & 2) != 0, ((TextSticker) sticker).scaleX, ((TextSticker) sticker).scaleY, (activity.collageView.drawFlags & 1) != 0, ((TextSticker) sticker).rotation);
+                        state.setValues(((TextSticker) sticker).centerX, ((TextSticker) sticker).centerY, (activity.collageView.touchFlags & 2) == 0,  (((TextSticker) sticker).scaleX + ((TextSticker) sticker).scaleY) / 2.0f, (activity.collageView.touchFlags & 2) != 0, ((TextSticker) sticker).scaleX, ((TextSticker) sticker).scaleY, (activity.collageView.touchFlags & 1) != 0, ((TextSticker) sticker).rotation);
                     } else if (sticker instanceof Sticker) {
                         activity.collageView.selectedSticker = oldSticker;
-                        state.setValues(oldSticker.centerX, oldSticker.centerY, (activity.collageView.drawFlags & 2) == 0, (oldSticker.scaleX + oldSticker.scaleY) / 2.0f, (activity.collageView.drawFlags & 2) != 0 , oldSticker.scaleX, oldSticker.scaleY, (activity.collageView.drawFlags & 1) != 0, oldSticker.rotation);
+                        state.setValues(oldSticker.centerX, oldSticker.centerY, (activity.collageView.touchFlags & 2) == 0, (oldSticker.scaleX + oldSticker.scaleY) / 2.0f, (activity.collageView.touchFlags & 2) != 0 , oldSticker.scaleX, oldSticker.scaleY, (activity.collageView.touchFlags & 1) != 0, oldSticker.rotation);
                     } else {
                         activity.collageView.selectedSticker = oldSticker;
-                        state.setValues(oldSticker.centerX, oldSticker.centerY, (activity.collageView.drawFlags & 2) == 0, (oldSticker.scaleX + oldSticker.scaleY) / 2.0f, (activity.collageView.drawFlags & 2) != 0 , oldSticker.scaleX, oldSticker.scaleY, (activity.collageView.drawFlags & 1) != 0 , oldSticker.rotation);
+                        state.setValues(oldSticker.centerX, oldSticker.centerY, (activity.collageView.touchFlags & 2) == 0, (oldSticker.scaleX + oldSticker.scaleY) / 2.0f, (activity.collageView.touchFlags & 2) != 0 , oldSticker.scaleX, oldSticker.scaleY, (activity.collageView.touchFlags & 1) != 0 , oldSticker.rotation);
                     }
                 }
                 // The old photo is removed before the new one is added, so a frame cell never
@@ -1240,8 +1242,8 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                 imageSticker.label = path;
                 imageSticker.flipped = false;
                 imageSticker.showBorder = false;
-                activity.collageView.stickers.add(imageSticker);
-                activity.collageView.placeSticker(activity.getBaseContext(), dstRect, clipPath);
+                activity.collageView.items.add(imageSticker);
+                activity.collageView.placeLastLayer(activity.getBaseContext(), dstRect, clipPath);
                 // The state is applied after placeSticker, so the saved transform overrides the
                 // default placement.
                 imageSticker.applyState(state);
@@ -1260,6 +1262,35 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         public void onClick(View v) {
             this.dialog.dismiss();
         }
+    }
+
+    /**
+     * A tap on a photo in a slot opens the photo dialog (flip, edit, replace, close) for it; texts and decorations
+     * have none.
+     */
+    @Override
+    public void onTap(Object item, TouchTracker.TouchPoint point) {
+        if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+        touchPoint = point;
+        pendingSticker = (Sticker) item;
+        selectedFrame = 1;
+        for (CollageCell cell : collageView.slots) {
+            if (pendingSticker.contains(cell.x, cell.y)) selectedFrame = cell.index;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.collage_photo_dialog);
+        dialog.findViewById(R.id.photo_flip).setOnClickListener(new FlipClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_edit).setOnClickListener(new EditPhotoClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_replace).setOnClickListener(new PickPhotoClickListener(dialog));
+        dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissClickListener(dialog));
+        dialog.show();
+    }
+
+    /** The "+" of an empty slot opens the picker for that slot. */
+    @Override
+    public void onButtonClick(CollageCell cell) {
+        selectedFrame = cell.index;
+        startActivityForResult(new Intent(this, PhotoSelectionActivity.class), 100);
     }
 
     public class PickPhotoClickListener implements View.OnClickListener {
@@ -1284,9 +1315,8 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         }
 
         public Bitmap doInBackground(String... url) {
-            // No separator is added between the DCIM path and the folder name, so the folder is a
-            // sibling of DCIM rather than inside it. onDestroy deletes the matching path.
-            File root = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "PicEditorcollage" + "/temp");
+            // The folder is inside DCIM; onDestroy deletes the matching path.
+            File root = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/PicEditorcollage" + "/temp");
             String str = "temp_" + Calendar.getInstance().getTimeInMillis();
             if (!root.exists()) {
                 root.mkdirs();
@@ -1357,10 +1387,10 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
 
         public void onPostExecute(Void aVoid) {
             if (Photokinldecollage41.this.saveDialog != null) {
-                Photokinldecollage41.this.saveDialog.hide();
+                Photokinldecollage41.this.saveDialog.dismiss();
             }
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
-            AppConfig.savedCount = 0;
+            AppConfig.resultFlag = 0;
             Intent intent = new Intent().setClass(Photokinldecollage41.this, Kindlenewclass12.class);
             // Uri.parse fails with an exception if savedPath is still null.
             intent.setData(Uri.parse(Photokinldecollage41.this.savedPath));
@@ -1371,10 +1401,10 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         }
 
         public void onPreExecute() {
-            Photokinldecollage41.this.saveDialog = new com.photo.collage.editor.core.loading.LoadingDialog(Photokinldecollage41.this);
-            if (Photokinldecollage41.this.saveDialog.messageView != null) {
-                Photokinldecollage41.this.saveDialog.messageView.setVisibility(View.VISIBLE);
-                Photokinldecollage41.this.saveDialog.messageView.setText("Save Photo...");
+            Photokinldecollage41.this.saveDialog = new LoadingDialog(Photokinldecollage41.this);
+            if (Photokinldecollage41.this.saveDialog.textView != null) {
+                Photokinldecollage41.this.saveDialog.textView.setVisibility(View.VISIBLE);
+                Photokinldecollage41.this.saveDialog.textView.setText("Save Photo...");
             }
             Photokinldecollage41.this.saveDialog.show();
             super.onPreExecute();
@@ -1463,10 +1493,10 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         // Choosing the layout that is already active skips the rebuild and only closes the panel.
         if (this.collageType != option) {
             this.collageType = option;
-            Photokinldecollage45 view = this.collageView;
+            Photokinldecollage16 view = this.collageView;
             Bitmap overlay = loadBitmapResource(option, true);
-            view.collageType = this.collageType;
-            float[][] cellPoints = view.collageApp.getTemplatePoints(view.collageType);
+            view.collageId = this.collageType;
+            float[][] cellPoints = this.collageApp.getTemplatePoints(view.collageId);
             ArrayList<CollageCell> cells = new ArrayList<>();
             for (int i = 0; i < cellPoints.length; i++) {
                 PointF point = view.mapPoint(view.screenSize, cellPoints[i][0], cellPoints[i][1]);
@@ -1476,17 +1506,17 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                 cell.index = i + 1;
                 cells.add(cell);
             }
-            view.cells.clear();
-            view.cells.addAll(cells);
-            view.layoutChanged = true;
+            view.slots.clear();
+            view.slots.addAll(cells);
+            view.slotsChanged = true;
             // The old overlay is recycled before the new one is stored, so two full-size overlays
             // are not held at once.
-            if (view.overlayBitmap != null && !view.overlayBitmap.isRecycled()) {
-                view.overlayBitmap.recycle();
-                view.overlayBitmap = null;
+            if (view.frameBitmap != null && !view.frameBitmap.isRecycled()) {
+                view.frameBitmap.recycle();
+                view.frameBitmap = null;
                 System.gc();
             }
-            view.overlayBitmap = overlay;
+            view.frameBitmap = overlay;
             view.invalidate();
             this.collageView.setTexture(addBlurredShadow(makeTiledTexture(this.textureRes)));
             int choice = this.collageType;
@@ -1496,12 +1526,12 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             // This copy of the photos is taken before they are removed, so the loop below can add
             // them back in order into the new layout's cells.
             ArrayList<Object> temfil = new ArrayList(this.collageView.getImages());
-            Photokinldecollage45 cv = this.collageView;
+            Photokinldecollage16 cv = this.collageView;
             // Unflipped photos are removed in place. The counter steps back after each removal so
             // that the element shifted into the freed slot is not skipped.
-            for (int j=0; j < cv.stickers.size(); j++) {
-                if ((cv.stickers.get(j) instanceof Sticker) && !((Sticker) cv.stickers.get(j)).flipped) {
-                    cv.stickers.remove(j);
+            for (int j=0; j < cv.items.size(); j++) {
+                if ((cv.items.get(j) instanceof Sticker) && !((Sticker) cv.items.get(j)).flipped) {
+                    cv.items.remove(j);
                     j--;
                 }
             }
@@ -1521,17 +1551,17 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                     boolean flag = true;
                     for(int j =0;j < temShapepoint.length;j++) {
                         if (flag) {
-                            path3.moveTo((temShapepoint[j][0] * scaleX)+this.collageView.frame.left, (temShapepoint[j][1] * scaleY)+this.collageView.frame.top);
+                            path3.moveTo((temShapepoint[j][0] * scaleX)+this.collageView.frameRect.left, (temShapepoint[j][1] * scaleY)+this.collageView.frameRect.top);
                             flag = false;
                         } else {
-                            path3.lineTo((temShapepoint[j][0] * scaleX)+this.collageView.frame.left, (temShapepoint[j][1] * scaleY)+this.collageView.frame.top);
+                            path3.lineTo((temShapepoint[j][0] * scaleX)+this.collageView.frameRect.left, (temShapepoint[j][1] * scaleY)+this.collageView.frameRect.top);
                         }
                     }
                     Sticker photo = (Sticker) sticker1;
                     photo.showBorder = false;
-                    this.collageView.stickers.add(photo);
-                    this.collageView.placeSticker(getBaseContext(), dstRect, path3);
-                    this.collageView.cells.get(index1).filled = true;
+                    this.collageView.items.add(photo);
+                    this.collageView.placeLastLayer(getBaseContext(), dstRect, path3);
+                    this.collageView.slots.get(index1).filled = true;
                     this.collageView.invalidate();
                     index1 ++;
                 }
@@ -1548,7 +1578,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         float yyyyy = (float) dst.y;
         int convertedHeight = temfram.getHeight() / 1;
         int convertedWidth = temfram.getWidth() / 1;
-        RectF frame = this.collageView.frame;
+        RectF frame = this.collageView.frameRect;
         float top = frame.top;
         float left = frame.left;
         // The frame's on-screen size is the screen size minus the left and top margin on both
@@ -1560,10 +1590,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         // moveTo and lineTo. mapToFrame must therefore run before those paths are built.
         scaleX = frameScaleX;
         scaleY = frameScaleY;
-        // Right and bottom are offset by frame.right and frame.bottom rather than by left and top.
-        // Because the input rectangle has zero size, the result spans from the mapped point to the
-        // frame's far corner plus that point.
-        dstRect.set((rectf.left * frameScaleX) + left, (rectf.top * frameScaleY) + top, rectf.right * frameScaleX + frame.right, (rectf.bottom * frameScaleY) + frame.bottom);
+        dstRect.set((rectf.left * frameScaleX) + left, (rectf.top * frameScaleY) + top, rectf.right * frameScaleX + left, (rectf.bottom * frameScaleY) + top);
         return dstRect;
     }
 
@@ -1614,9 +1641,9 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         // drawForDrawColor chooses which stored colour to edit: "color_2" for text and "color_1"
         // for the brush. Only the brush colour is applied at once.
         int currentColor = this.drawForDrawColor ? pref.getInt("color_2", -845543) : pref.getInt("color_1", -845543);
-        new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+        new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(g.a.a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 if (Photokinldecollage41.this.drawForDrawColor) {
                     pref.edit().putInt("color_2", color).apply();
                     return;
@@ -1626,9 +1653,9 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             }
 
             @Override
-            public void b(g.a.a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
             }
-        }).a.show();
+        }).show();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -48,45 +48,53 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.a.i;
-import c.c.b.a.a.k;
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.z.a_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.ads.nativead.NativeAdHelper;
 import app.ads.ui.AppConfig;
-import com.photo.collage.app.core.FrameCell;
-import com.photo.collage.app.core.ImageElement;
+import app.ads.ui.FilterMode;
+import com.photo.collage.editor.core.CollageCell;
+import app.ads.ui.Sticker;
 import app.ads.ui.ItemSelectListener;
-import com.photo.collage.app.core.LoadingDialog;
-import com.photo.collage.app.core.StickerResources;
-import com.photo.collage.app.core.TextElement;
-import com.photo.collage.app.core.listeners.BackgroundColorClickListener;
-import com.photo.collage.app.core.listeners.CollageFrames;
+import app.ads.ui.LoadingDialog;
+import app.ads.ui.TextSticker;
+import c.f.a.a.a.listeners.BackColorTabClickListener;
+import c.f.a.a.a.listeners.ShapeApplication4;
 import c.f.a.a.a.listeners.ColorBackgroundSeekBarListener;
-import com.photo.collage.app.core.listeners.FontStyleClickListener;
-import com.photo.collage.app.core.listeners.FrameClickListener;
-import com.photo.collage.app.core.listeners.FrameIcons;
-import com.photo.collage.app.core.listeners.FrameSelection;
+import c.f.a.a.a.listeners.ShowGridTabClickListener;
+import c.f.a.a.a.listeners.ItemSelectClickListener2;
+import c.f.a.a.a.listeners.ResourceIdArrays;
+import c.f.a.a.a.listeners.IdTables;
 import c.f.a.a.a.listeners.InterstitialLoadCallback;
-import com.photo.collage.app.core.listeners.KeyboardClickListener;
-import com.photo.collage.app.core.listeners.OutlineClickListener;
+import c.f.a.a.a.listeners.TextTabResetListener;
+import c.f.a.a.a.listeners.CycleTextAlignListener;
 import c.f.a.a.a.listeners.PaintedPath;
-import com.photo.collage.app.core.listeners.ShadowColorClickListener;
+import c.f.a.a.a.listeners.ShapeTabClickListener;
 import c.f.a.a.a.listeners.ShadowColorSeekBarListener;
 import c.f.a.a.a.listeners.ShapePolygons;
-import com.photo.collage.app.core.listeners.StickerTab1ClickListener;
-import com.photo.collage.app.core.listeners.StickerTab2ClickListener;
-import com.photo.collage.app.core.listeners.StickerTab3ClickListener;
-import com.photo.collage.app.core.listeners.StickerTab4ClickListener;
-import com.photo.collage.app.core.listeners.StickerTab5ClickListener;
-import com.photo.collage.app.core.listeners.StickerTabBirdClickListener;
-import com.photo.collage.app.core.listeners.TextColorClickListener;
-import com.photo.collage.app.core.listeners.TextDoneClickListener;
-import com.photo.collage.app.core.listeners.TextFocusListener;
-import com.photo.collage.app.core.listeners.TextInputFocusListener;
-import com.photo.collage.app.core.listeners.TextInputWatcher;
-import com.photo.collage.app.core.listeners.TextureClickListener;
+import c.f.a.a.a.listeners.SecondFilterClickListener;
+import c.f.a.a.a.listeners.FourthTabClickListener;
+import c.f.a.a.a.listeners.EmptyClickListener;
+import c.f.a.a.a.listeners.ShowRecentClickListener;
+import c.f.a.a.a.listeners.OptionOneClickListener;
+import c.f.a.a.a.listeners.FirstTabClickListener;
+import c.f.a.a.a.listeners.ShowLayoutTabClickListener;
+import c.f.a.a.a.listeners.TextSaveClickListener;
+import c.f.a.a.a.listeners.KeyboardFocusListener;
+import c.f.a.a.a.listeners.FocusHideKeyboardListener2;
+import app.photo.listeners.TextInputWatcher;
+import c.f.a.a.a.listeners.PhotoColorFilterClickListener;
 import c.f.a.a.a.listeners.TouchTracker;
-import com.photo.collage.app.core.progress.SavingDialog;
 import app.photo.sticker.BackgroundIconAdapter;
 import app.photo.sticker.ColorAdapter;
 import app.photo.sticker.DrawableSticker;
@@ -94,7 +102,6 @@ import app.photo.sticker.FontAdapter;
 import app.photo.sticker.IconColorAdapter;
 import app.photo.sticker.ImageAdapter;
 import app.photo.sticker.SelectionListener;
-import com.photo.collage.app.core.sticker.Sticker;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass28;
@@ -104,6 +111,9 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
+import com.core.bitmap.util.BitmapLoader;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -115,7 +125,7 @@ import java.util.Calendar;
 import java.util.Random;
 
 public class Photokinldecollage49 extends Activity implements View.OnClickListener,
-        Photokinldecollage52.OnTapListener, Photokinldecollage52.OnButtonClickListener,
+        Photokinldecollage16.OnTapListener, Photokinldecollage16.OnButtonClickListener,
         ItemSelectListener, SelectionListener {
     public static File cacheDir;
     public static final String TAG = Photokinldecollage49.class.getSimpleName();
@@ -137,19 +147,19 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     public String flippedPath;
     public Bitmap layoutBitmap;
     public int selectedCell;
-    public CollageFrames collageFrames;
+    public ShapeApplication4 collageFrames;
     public LinearLayout texturesLayout;
     public EditText textInput;
-    public TextElement textElement;
+    public TextSticker textElement;
     public boolean pickTextColor;
     public View texturePanel;
     public View drawPanel;
     public FrameLayout adContainer;
     public int brushSize;
-    public i bannerAdView;
+    public AdView bannerAdView;
     public View framePanel;
-    public a_2 interstitialAd;
-    public ImageElement selectedImage;
+    public InterstitialAd interstitialAd;
+    public Sticker selectedImage;
     public Dialog stickerDialog;
     public LinearLayout textPanel;
     public GridView stickerGrid;
@@ -171,12 +181,12 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     public float pixelDensity;
     public SharedPreferences prefs;
     public SeekBar brushSizeSeekBar;
-    public SavingDialog saveProgress;
+    public LoadingDialog saveProgress;
     public TouchTracker.TouchPoint touchPoint;
     public ImageView keyboardButton;
     public int photoType;
     public ImageView styleButton;
-    public Photokinldecollage52 collageView;
+    public Photokinldecollage16 collageView;
     public ImageView colorButton;
     public ImageView backColorButton;
     public String savedPath;
@@ -216,7 +226,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     public static void replacePhoto(Photokinldecollage49 activity, String imagePath, Path path, Object element) {
         // selectedCell is 1-based, so it must be at least 1 and at most the number of cells in the
         // current frame.
-        float[][] centers = activity.collageFrames.getCenters(activity.frameId);
+        float[][] centers = activity.collageFrames.getPoints(activity.frameId);
         int cell = activity.selectedCell;
         float cellX = centers[cell - 1][0];
         float cellY = centers[cell - 1][1];
@@ -226,7 +236,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         Point size = activity.screenSize;
         // The replacement image is decoded at no more than the screen size, so large photos do not
         // keep their full resolution in memory.
-        Bitmap bitmap = c.c.b.b.a_2.A(activity, size.x, size.y, true, null, imagePath);
+        Bitmap bitmap = BitmapLoader.decodeScaledBitmap(activity, size.x, size.y, true, null, imagePath);
         // This also refreshes screenScaleWidth and screenScaleHeight for the current frame.
         RectF screenRect = activity.mapToScreen(activity.screenSize, cellRect);
         Region region = new Region();
@@ -244,63 +254,63 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
                 index++;
                 continue;
             }
-            ImageElement newImage = new ImageElement(bitmap, activity.getResources());
-            ImageElement oldImage = (ImageElement) element;
-            ImageElement.Transform transform = oldImage.transform;
+            Sticker newImage = new Sticker(bitmap, activity.getResources());
+            Sticker oldImage = (Sticker) element;
+            Sticker.StickerState transform = oldImage.state;
             // When the old element has no saved transform, one is built from its current centre,
             // scale and angle so the new photo takes the old one's place. The shared scale is the
             // mean of the two axes: with scaleX 1.2 and scaleY 0.8 it is 1.0.
             if (transform == null) {
-                Photokinldecollage52 collage = activity.collageView;
-                transform = new ImageElement.Transform();
-                if (element instanceof TextElement) {
-                    TextElement text = (TextElement) element;
+                Photokinldecollage16 collage = activity.collageView;
+                transform = new Sticker.StickerState();
+                if (element instanceof TextSticker) {
+                    TextSticker text = (TextSticker) element;
                     float centerX = text.centerX;
                     float centerY = text.centerY;
-                    int flags = collage.transformFlags;
+                    int flags = collage.touchFlags;
                     // Bit 2 of transformFlags turns on separate X and Y scaling, and bit 1 is
                     // passed as the last flag. When bit 2 is clear, the uniform scale is used.
                     int separateScale = flags & 2;
                     boolean uniformScale = separateScale == 0;
                     float scaleX = text.scaleX;
                     float scaleY = text.scaleY;
-                    transform.set(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, separateScale != 0, scaleX,
-                            scaleY, (flags & 1) != 0, text.angle);
-                } else if (element instanceof ImageElement) {
-                    collage.selectedImage = oldImage;
+                    transform.setValues(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, separateScale != 0, scaleX,
+                            scaleY, (flags & 1) != 0, text.rotation);
+                } else if (element instanceof Sticker) {
+                    collage.selectedSticker = oldImage;
                     float centerX = oldImage.centerX;
                     float centerY = oldImage.centerY;
-                    int flags = collage.transformFlags;
+                    int flags = collage.touchFlags;
                     int separateScale = flags & 2;
                     boolean uniformScale = separateScale == 0;
                     float scaleX = oldImage.scaleX;
                     float scaleY = oldImage.scaleY;
-                    transform.set(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, separateScale != 0, scaleX,
-                            scaleY, (flags & 1) != 0, oldImage.angle);
+                    transform.setValues(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, separateScale != 0, scaleX,
+                            scaleY, (flags & 1) != 0, oldImage.rotation);
                 } else {
-                    collage.selectedImage = oldImage;
+                    collage.selectedSticker = oldImage;
                     float centerX = oldImage.centerX;
                     float centerY = oldImage.centerY;
-                    int flags = collage.transformFlags;
+                    int flags = collage.touchFlags;
                     int separateScale = flags & 2;
                     boolean uniformScale = separateScale == 0;
                     float scaleX = oldImage.scaleX;
                     float scaleY = oldImage.scaleY;
-                    transform.set(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, separateScale != 0, scaleX,
-                            scaleY, (flags & 1) != 0, oldImage.angle);
+                    transform.setValues(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, separateScale != 0, scaleX,
+                            scaleY, (flags & 1) != 0, oldImage.rotation);
                 }
             }
             // The old element is removed before the new one is added, so the cell never holds two
             // photos.
             activity.collageView.getImages().remove(element);
-            newImage.imagePath = imagePath;
-            newImage.isOverlay = false;
-            newImage.highlighted = false;
-            activity.collageView.elements.add(newImage);
+            newImage.label = imagePath;
+            newImage.flipped = false;
+            newImage.showBorder = false;
+            activity.collageView.items.add(newImage);
             // placeElement is called after the add, so it acts on the element just appended. The
             // transform is set last so that it replaces whatever placement gave.
-            activity.collageView.placeElement(activity.getBaseContext(), screenRect, path);
-            newImage.setTransform(transform);
+            activity.collageView.placeLastLayer(activity.getBaseContext(), screenRect, path);
+            newImage.applyState(transform);
             break;
         }
     }
@@ -312,13 +322,13 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         if (!folder.exists()) {
             Log.d("TAG", "Folder doesn't exist, creating it...");
             boolean created = folder.mkdirs();
-            c.a.a.a.a_2.M(c.a.a.a.a_2.y("Folder creation "), created ? "success" : "failed", "TAG");
+            NativeAdHelper.logMessage(NativeAdHelper.newBuilder("Folder creation "), created ? "success" : "failed", "TAG");
         } else {
             Log.d("TAG", "Folder already exists.");
         }
         // The helper builds the file name from the folder path and a ".png" suffix.
-        String filePath = c.a.a.a.a_2.r(c.a.a.a.a_2.w(folder, "/"), ".png");
-        c.a.a.a.a_2.H(filePath);
+        String filePath = NativeAdHelper.appendTimestamp(NativeAdHelper.fileBuilder(folder, "/"), ".png");
+        NativeAdHelper.ensureParentDirs(filePath);
         try {
             OutputStream stream = new FileOutputStream(filePath);
             Bitmap bitmap = activity.saveBitmap;
@@ -421,45 +431,43 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         float cellRight = cellRect.right;
         float cellTop = cellRect.top;
         float cellBottom = cellRect.bottom;
-        // Left and top are offset by the frame's left and top, while right and bottom are offset
-        // by its right and bottom.
-        result.set(cellLeft * scaleX + left, cellTop * scaleY + top, cellRight * scaleX + frame.right,
-                cellBottom * scaleY + frame.bottom);
+        result.set(cellLeft * scaleX + left, cellTop * scaleY + top, cellRight * scaleX + left,
+                cellBottom * scaleY + top);
         return result;
     }
 
     // The swatch "#123123" opens the full color picker.
     @Override
-    public void onTextColorSelected(int color) {
+    public void onColorSelected(int color) {
         // "#123123" is a marker swatch, not a colour to apply. The picker opens with opaque red
         // (-65536) as its starting colour.
         if (Color.parseColor("#123123") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog dialog, int pickedColor) {
                     Photokinldecollage49.this.textSticker.setTextColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {}
-            }).a.show();
+                public void onCancel(AmbilWarnaDialog dialog) {}
+            }).show();
         } else {
             textSticker.setTextColor(color);
         }
     }
 
     @Override
-    public void onTextColorPicked(int color) {
+    public void onAttributeSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog dialog, int pickedColor) {
                     Photokinldecollage49.this.textSticker.setTextColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {}
-            }).a.show();
+                public void onCancel(AmbilWarnaDialog dialog) {}
+            }).show();
         } else {
             textSticker.setTextColor(color);
         }
@@ -467,20 +475,20 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
 
     // "#f2f1f0" opens the full color picker, "#123123" clears the color.
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onIconSelected(int color) {
         // The "#f2f1f0" swatch opens the picker, and "#123123" sets a transparent background (0).
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog dialog, int pickedColor) {
                     Photokinldecollage49 activity = Photokinldecollage49.this;
                     activity.textBackgroundColor = pickedColor;
                     activity.textSticker.setBackgroundColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {}
-            }).a.show();
+                public void onCancel(AmbilWarnaDialog dialog) {}
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0;
             textSticker.setBackgroundColor(0);
@@ -493,13 +501,13 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onShadowColorSelected(int color) {
+    public void onBackgroundSelected(int color) {
         // The same two marker swatches as the background handler apply here: "#f2f1f0" opens the
         // picker and "#123123" clears the shadow.
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog dialog, int pickedColor) {
                     Photokinldecollage49 activity = Photokinldecollage49.this;
                     activity.shadowColor = pickedColor;
                     // The shadow has a near-zero blur radius and is offset 3 px left and 3 px
@@ -508,8 +516,8 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {}
-            }).a.show();
+                public void onCancel(AmbilWarnaDialog dialog) {}
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textSticker.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
@@ -528,19 +536,19 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onBackgroundColorPicked(int color) {
+    public void onColorSelected2(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog dialog, int pickedColor) {
                     Photokinldecollage49 activity = Photokinldecollage49.this;
                     activity.textBackgroundColor = pickedColor;
                     activity.textSticker.setBackgroundColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {}
-            }).a.show();
+                public void onCancel(AmbilWarnaDialog dialog) {}
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             textBackgroundColor = 0;
             textSticker.setBackgroundColor(0);
@@ -552,28 +560,27 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onFontPicked(Object font) {
+    public void onFontSelected2(Object font) {
         Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
         textSticker.setTypeface(typeface);
     }
 
     @Override
-    public void onImageSelected(int resId) {
-        ImageElement image = new ImageElement(BitmapFactory.decodeResource(getResources(), resId), getResources());
-        collageView.elements.add(image);
-        image.editable = false;
-        image.isOverlay = true;
+    public void onImageSelected2(int resId) {
+        Sticker image = new Sticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
+        collageView.items.add(image);
+        image.useClipPath = false;
+        image.flipped = true;
         collageView.getBitmap().getWidth();
         collageView.getBitmap().getHeight();
-        collageView.updateElements(this, true);
-        throw null;
+        collageView.arrangeStickers(this, true);
+        collageView.invalidate();
     }
 
     @Override
-    public void onStickerSelected(int resId) {
+    public void onImageSelected(int resId) {
         Context applicationContext = getApplicationContext();
-        Object lock = b.i.c.a_2.a;
-        Drawable drawable = applicationContext.getDrawable(resId);
+        Drawable drawable = ContextCompat.getDrawable(applicationContext, resId);
         stickerView.addSticker(new DrawableSticker(drawable));
         // Picking a sticker closes the sticker dialog, so only one sticker is added per opening.
         if (stickerDialog.isShowing()) {
@@ -582,19 +589,19 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onShadowColorPicked(int color) {
+    public void onThemeSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog dialog, int pickedColor) {
                     Photokinldecollage49 activity = Photokinldecollage49.this;
                     activity.shadowColor = pickedColor;
                     activity.textSticker.setShadowLayer(0.01F, -3.0F, 3.0F, pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {}
-            }).a.show();
+                public void onCancel(AmbilWarnaDialog dialog) {}
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textSticker.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
@@ -697,7 +704,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             stickerDialog.setCancelable(true);
             stickerDialog.setCanceledOnTouchOutside(true);
             stickerGrid = (GridView) stickerDialog.findViewById(R.id.stikergridview);
-            stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, StickerResources.stickers, this);
+            stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, FilterMode.defaultStickers, this);
             stickerGrid.setAdapter(stickerAdapter);
             stickerButtonBird = (ImageView) stickerDialog.findViewById(R.id.stikbutonsbird);
             stickerButton1 = (ImageView) stickerDialog.findViewById(R.id.stikbutons1);
@@ -705,12 +712,12 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             stickerButton2 = (ImageView) stickerDialog.findViewById(R.id.stikbutons2);
             stickerButton3 = (ImageView) stickerDialog.findViewById(R.id.stikbutons3);
             stickerButton4 = (ImageView) stickerDialog.findViewById(R.id.stikbutons4);
-            stickerButtonBird.setOnClickListener(new StickerTabBirdClickListener(this));
-            stickerButton1.setOnClickListener(new StickerTab1ClickListener(this));
-            stickerButton5.setOnClickListener(new StickerTab5ClickListener(this));
-            stickerButton2.setOnClickListener(new StickerTab2ClickListener(this));
-            stickerButton3.setOnClickListener(new StickerTab3ClickListener(this));
-            stickerButton4.setOnClickListener(new StickerTab4ClickListener(this));
+            stickerButtonBird.setOnClickListener(new FirstTabClickListener(this));
+            stickerButton1.setOnClickListener(new SecondFilterClickListener(this));
+            stickerButton5.setOnClickListener(new OptionOneClickListener(this));
+            stickerButton2.setOnClickListener(new FourthTabClickListener(this));
+            stickerButton3.setOnClickListener(new EmptyClickListener(this));
+            stickerButton4.setOnClickListener(new ShowRecentClickListener(this));
             stickerDialog.show();
         } else if (view.getId() == R.id.stickergrids) {
             stickerPanel.setVisibility(8);
@@ -778,21 +785,21 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.shkbarids);
             // Gravity 17 is CENTER.
             textSticker.setGravity(17);
-            textSticker.setOnFocusChangeListener(new TextFocusListener(this));
+            textSticker.setOnFocusChangeListener(new KeyboardFocusListener(this));
             textSticker.requestFocus();
             backOpacitySeekBar.setOnSeekBarChangeListener(new ColorBackgroundSeekBarListener(this));
             shadowSeekBar.setOnSeekBarChangeListener(new ShadowColorSeekBarListener(this));
-            okayButton.setOnClickListener(new TextDoneClickListener(this));
-            backColorButton.setOnClickListener(new BackgroundColorClickListener(this));
-            shadowColorButton.setOnClickListener(new ShadowColorClickListener(this));
-            outlineButton.setOnClickListener(new OutlineClickListener(this));
-            colorButton.setOnClickListener(new TextColorClickListener(this));
-            styleButton.setOnClickListener(new FontStyleClickListener(this));
-            keyboardButton.setOnClickListener(new KeyboardClickListener(this));
+            okayButton.setOnClickListener(new TextSaveClickListener(this));
+            backColorButton.setOnClickListener(new BackColorTabClickListener(this));
+            shadowColorButton.setOnClickListener(new ShapeTabClickListener(this));
+            outlineButton.setOnClickListener(new CycleTextAlignListener(this));
+            colorButton.setOnClickListener(new ShowLayoutTabClickListener(this));
+            styleButton.setOnClickListener(new ShowGridTabClickListener(this));
+            keyboardButton.setOnClickListener(new TextTabResetListener(this));
             ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, 1);
         } else if (view.getId() == R.id.clinundos) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage52 collage = this.collageView;
+            Photokinldecollage16 collage = this.collageView;
             if (collage.paths.size() > 0) {
                 ArrayList<PaintedPath> undone = collage.undonePaths;
                 ArrayList<PaintedPath> paths = collage.paths;
@@ -803,7 +810,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             }
         } else if (view.getId() == R.id.redclicks) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage52 collage = this.collageView;
+            Photokinldecollage16 collage = this.collageView;
             if (collage.undonePaths.size() > 0) {
                 ArrayList<PaintedPath> paths = collage.paths;
                 ArrayList<PaintedPath> undone = collage.undonePaths;
@@ -843,13 +850,13 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
                 int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", -845543);
                 // The text size is 35 dp converted to pixels.
                 int textSize = (int) (pixelDensity * 35.0F);
-                textElement = new TextElement(text, null, textSize, color,
+                textElement = new TextSticker(text, null, textSize, color,
                         String.format("#%06X", Integer.valueOf(color & ~0)), resources, getBaseContext());
-                Photokinldecollage52 collage = this.collageView;
-                collage.elements.add(textElement);
+                Photokinldecollage16 collage = this.collageView;
+                collage.items.add(textElement);
                 // The element is placed in a box around the screen centre, with its left edge
                 // pushed out by twice the text size.
-                this.collageView.placeElement(this, new RectF((float) centerX - textSize * 2, centerY - 50,
+                this.collageView.placeLastLayer(this, new RectF((float) centerX - textSize * 2, centerY - 50,
                         centerX + 100, centerY), null);
                 this.collageView.invalidate();
             }
@@ -904,13 +911,13 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         prefs.edit();
         textBackgroundColor = 0;
         shadowColor = 0;
-        String appFolder = AppConfig.appFolder;
-        collageFrames = new CollageFrames();
-        cacheDir = new File(AppConfig.imageFolder);
+        String appFolder = AppConfig.folderName;
+        collageFrames = new ShapeApplication4();
+        cacheDir = new File(AppConfig.outputFolderPath);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File tempFolder = new File(AppConfig.tempFolder);
+        File tempFolder = new File(AppConfig.workFolderPath);
         if (!tempFolder.exists()) {
             tempFolder.mkdirs();
         }
@@ -923,43 +930,43 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             photoType = extras.getInt("PHOTO_TYPE");
             this.frameId = extras.getInt("COLLAGE");
         }
-        this.collageView = (Photokinldecollage52) findViewById(R.id.photimahe);
+        this.collageView = (Photokinldecollage16) findViewById(R.id.photimahe);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
         int drawColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         this.collageView.setDrawColor(drawColor);
-        b.y.l.y(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         });
-        c.c.b.a.a.f_2.a_2 requestBuilder = new c.c.b.a.a.f_2.a_2();
-        c.c.b.a.a.f_2 request = new c.c.b.a.a.f_2(requestBuilder);
-        a_2.a(this, getResources().getString(R.string.ad_unit_id), request, new InterstitialLoadCallback(this));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), request, new InterstitialLoadCallback(this));
         try {
-            b.y.l.y(this, new c.c.b.a.a.x.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 status) {}
+                public void onInitializationComplete(InitializationStatus status) {}
             });
             ArrayList list = new ArrayList<>();
-            b.y.l.N(new c.c.b.a.a.p(-1, -1, null, list));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(list).build());
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             // This is posted so that it runs after the container has been measured.
             adContainer.post(new Runnable() {
                 @Override
                 public void run() {
                     Photokinldecollage49 activity = Photokinldecollage49.this;
-                    activity.bannerAdView = new i(activity);
+                    activity.bannerAdView = new AdView(activity);
                     activity.bannerAdView.setAdUnitId(activity.getResources().getString(R.string.banner_ad_unit_id));
                     activity.adContainer.removeAllViews();
                     activity.adContainer.addView(activity.bannerAdView);
-                    DisplayMetrics metrics = c.a.a.a.a_2.I(activity.getWindowManager().getDefaultDisplay());
+                    DisplayMetrics metrics = NativeAdHelper.getDisplayMetrics(activity.getWindowManager().getDefaultDisplay());
                     float density = metrics.density;
                     float containerWidth = activity.adContainer.getWidth();
-                    c.c.b.a.a.g_2 adSize = c.c.b.a.a.g_2.a(activity,
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
                             (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
-                    c.c.b.a.a.f_2.a_2 builder = c.a.a.a.a_2.c(activity.bannerAdView, adSize);
-                    c.c.b.a.a.f_2 adRequest = new c.c.b.a.a.f_2(builder);
-                    activity.bannerAdView.b(adRequest);
+                    AdRequest.Builder builder = NativeAdHelper.applyAdSize(activity.bannerAdView, adSize);
+                    AdRequest adRequest = builder.build();
+                    activity.bannerAdView.loadAd(adRequest);
                 }
             });
         } catch (Exception e) {
@@ -971,32 +978,32 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         stickerView.setConstrained(true);
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDragFinished(Sticker sticker) {
+            public void onStickerDragFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage49.TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerClicked(Sticker sticker) {
+            public void onStickerClicked(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage49.TAG, "onStickerClicked");
             }
 
             @Override
-            public void onStickerFlipped(Sticker sticker) {
+            public void onStickerFlipped(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage49.TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onStickerDoubleTapped(Sticker sticker) {
+            public void onStickerDoubleTapped(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage49.TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerZoomFinished(Sticker sticker) {
+            public void onStickerZoomFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage49.TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerDeleted(Sticker sticker) {
+            public void onStickerDeleted(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage49.TAG, "onStickerDeleted");
             }
         });
@@ -1037,11 +1044,11 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             layout.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-        for (int position = 0; position < AppConfig.textures.length; position++) {
+        for (int position = 0; position < AppConfig.textureIds.length; position++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.kindlelayout4, null);
             item.setId(position);
-            item.setOnClickListener(new TextureClickListener(this));
-            ((ImageView) item.findViewById(R.id.picimgers)).setImageResource(AppConfig.textures[position]);
+            item.setOnClickListener(new PhotoColorFilterClickListener(this));
+            ((ImageView) item.findViewById(R.id.picimgers)).setImageResource(AppConfig.textureIds[position]);
             texturesLayout.addView(item);
         }
         texturePanel.setVisibility(8);
@@ -1065,33 +1072,34 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             // The frame is decoded with density scaling. Frame bitmap size drives every later
             // coordinate mapping.
             Bitmap frame = layoutBitmap = decodeResource(currentFrame, true);
-            Photokinldecollage52 collage = this.collageView;
+            Photokinldecollage16 collage = this.collageView;
             collage.frameBitmap = frame;
             collage.invalidate();
             this.collageView.invalidate();
         }
         textInput = (EditText) findViewById(R.id.editorids);
         textInput.addTextChangedListener(new TextInputWatcher(this));
-        textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+        textInput.setOnFocusChangeListener(new FocusHideKeyboardListener2(this));
         imagePaths.clear();
         textPanel = (LinearLayout) findViewById(R.id.incled_b);
         textPanel.setVisibility(4);
-        Photokinldecollage52 collage = this.collageView;
+        Photokinldecollage16 collage = this.collageView;
         int selectedFrame = this.frameId;
         Point size = this.screenSize;
-        collage.frameId = selectedFrame;
-        collage.addIcon = addIcon;
+        collage.collageId = selectedFrame;
+        collage.placeholderBitmap = addIcon;
         collage.screenSize = size;
         // Cells are cleared here, so none exist until onFrameSelected builds them.
-        collage.cells.clear();
+        collage.slots.clear();
+        collage.slotPoints = collageFrames::getPoints;
         pixelDensity = getResources().getDisplayMetrics().density;
-        int[] textures = AppConfig.textures;
+        int[] textures = AppConfig.textureIds;
         // If the random pick is the font texture, a fixed texture is used in its place. Otherwise
         // a second, separate random pick is made.
         if (textures[new Random().nextInt(textures.length)] == R.drawable.txtpltfont) {
             textureId = R.drawable.texturephotos03;
         } else {
-            int[] textureList = AppConfig.textures;
+            int[] textureList = AppConfig.textureIds;
             textureId = textureList[new Random().nextInt(textureList.length)];
         }
         // The texture is built from the frame bitmap, so this must run after the frame is set
@@ -1099,23 +1107,23 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         this.collageView.setTexture(addShadow(createTexture(textureId)));
         this.collageView.invalidate();
         LinearLayout framesLayout = (LinearLayout) findViewById(R.id.linfrmdids);
-        int[] previousFrames = FrameSelection.frameIds;
+        int[] previousFrames = IdTables.ids;
         int iconSize = (int) getResources().getDimension(R.dimen.txtsize);
         if (framesLayout != null) {
             // Frame icons are rebuilt on each create. Each view's id is its index in
-            // FrameSelection.frameIds, which the click listener relies on.
+            // IdTables.ids, which the click listener relies on.
             framesLayout.removeAllViewsInLayout();
         }
-        FrameSelection.frameIds = CollageFrames.frameIds;
-        FrameSelection.iconIds = FrameIcons.icons;
-        for (; index < FrameSelection.frameIds.length; index++) {
+        IdTables.ids = ShapeApplication4.shapeIds;
+        IdTables.otherIds = ResourceIdArrays.textureIds;
+        for (; index < IdTables.ids.length; index++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
             params.setMargins(5, 5, 5, 5);
             ImageView frameView = new ImageView(this);
             frameView.setLayoutParams(params);
-            frameView.setImageResource(FrameSelection.iconIds[index]);
+            frameView.setImageResource(IdTables.otherIds[index]);
             frameView.setId(index);
-            frameView.setOnClickListener(new FrameClickListener(this, frameView));
+            frameView.setOnClickListener(new ItemSelectClickListener2(this, frameView));
             framesLayout.addView(frameView);
         }
     }
@@ -1124,15 +1132,15 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     public void onDestroy() {
         try {
             String storage = String.valueOf(Environment.getExternalStorageDirectory());
-            String appFolder = AppConfig.appFolder;
+            String appFolder = AppConfig.folderName;
             // The temporary folder used by the flip feature is deleted when the screen is
             // destroyed.
-            c.c.b.b.a_2.a(storage + "/dcim/PicEditorcollage/temp");
+            BitmapLoader.clearFolder(storage + "/DCIM/PicEditorcollage/temp");
         } catch (Exception e) {}
         try {
-            k adView = this.bannerAdView;
+            BaseAdView adView = this.bannerAdView;
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {}
         super.onDestroy();
@@ -1141,9 +1149,9 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     @Override
     public void onPause() {
         try {
-            k adView = this.bannerAdView;
+            BaseAdView adView = this.bannerAdView;
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {}
         super.onPause();
@@ -1162,37 +1170,37 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         try {
-            k adView = this.bannerAdView;
+            BaseAdView adView = this.bannerAdView;
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {}
     }
 
     // Switches to another frame layout and moves the existing photos into its cells.
     @Override
-    public void onFrameSelected(int newFrameId) {
+    public void onOptionSelected(int newFrameId) {
         // Picking the frame that is already shown only closes the panel.
         if (this.frameId != newFrameId) {
             this.frameId = newFrameId;
-            Photokinldecollage52 collage = this.collageView;
+            Photokinldecollage16 collage = this.collageView;
             Bitmap bitmap = decodeResource(newFrameId, true);
-            int id = collage.frameId = this.frameId;
-            float[][] centers = collage.frames.getCenters(id);
+            int id = collage.collageId = this.frameId;
+            float[][] centers = collageFrames.getPoints(id);
             ArrayList cells = new ArrayList<>();
             int index = 0;
             while (index < centers.length) {
                 // Cells are numbered from 1. index is raised before it is assigned, to match
                 // selectedCell.
-                PointF point = collage.toScreenPoint(collage.screenSize, centers[index][0], centers[index][1]);
-                FrameCell cell = new FrameCell(collage.addIcon, point.x, point.y);
+                PointF point = collage.mapPoint(collage.screenSize, centers[index][0], centers[index][1]);
+                CollageCell cell = new CollageCell(collage.placeholderBitmap, point.x, point.y);
                 index++;
                 cell.index = index;
                 cells.add(cell);
             }
-            collage.cells.clear();
-            collage.cells.addAll(cells);
-            collage.cellsChanged = true;
+            collage.slots.clear();
+            collage.slots.addAll(cells);
+            collage.slotsChanged = true;
             Bitmap oldFrame = collage.frameBitmap;
             // The old frame is recycled before the new one takes its place, which frees its pixels
             // before the texture is rebuilt.
@@ -1206,16 +1214,16 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             // The texture is rebuilt because it is masked by the new frame's shape.
             this.collageView.setTexture(addShadow(createTexture(textureId)));
             int currentFrame = this.frameId;
-            float[][] frameCenters = collageFrames.getCenters(currentFrame);
-            float[][][] polygons = ShapePolygons.get(currentFrame);
+            float[][] frameCenters = collageFrames.getPoints(currentFrame);
+            float[][][] polygons = ShapePolygons.polygonsFor(currentFrame);
             // The photos are copied before removal so they can be placed again in the new frame's
             // cells.
             ArrayList images = new ArrayList<>(this.collageView.getImages());
-            Photokinldecollage52 view = this.collageView;
-            for (int position = 0; position < view.elements.size(); position++) {
-                if (view.elements.get(position) instanceof ImageElement
-                        && !((ImageElement) view.elements.get(position)).isOverlay) {
-                    view.elements.remove(position);
+            Photokinldecollage16 view = this.collageView;
+            for (int position = 0; position < view.items.size(); position++) {
+                if (view.items.get(position) instanceof Sticker
+                        && !((Sticker) view.items.get(position)).flipped) {
+                    view.items.remove(position);
                     // The index steps back after each removal so the element that moves into this
                     // slot is still checked.
                     position--;
@@ -1223,11 +1231,11 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             }
             int cellIndex = 0;
             for (Object item : images) {
-                if (item instanceof ImageElement) {
-                    ImageElement image = (ImageElement) item;
+                if (item instanceof Sticker) {
+                    Sticker image = (Sticker) item;
                     // Photos beyond the new frame's cell count are dropped. Overlays stay where
                     // they are.
-                    if (!image.isOverlay && cellIndex < polygons.length) {
+                    if (!image.flipped && cellIndex < polygons.length) {
                         float cellX = frameCenters[cellIndex][0];
                         float cellY = frameCenters[cellIndex][1];
                         RectF screenRect = mapToScreen(screenSize,
@@ -1250,10 +1258,10 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
                                 path.lineTo(x + frame.left, polygon[vertex][1] * screenScaleHeight + frame.top);
                             }
                         }
-                        image.highlighted = false;
-                        this.collageView.elements.add(image);
-                        this.collageView.placeElement(getBaseContext(), screenRect, path);
-                        this.collageView.cells.get(cellIndex).hasPhoto = true;
+                        image.showBorder = false;
+                        this.collageView.items.add(image);
+                        this.collageView.placeLastLayer(getBaseContext(), screenRect, path);
+                        this.collageView.slots.get(cellIndex).filled = true;
                         this.collageView.invalidate();
                         cellIndex++;
                     }
@@ -1321,20 +1329,20 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         } else {
             preferences.getInt("color_1", -845543);
         }
-        new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+        new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(g.a.a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 if (Photokinldecollage49.this.pickTextColor) {
-                    c.a.a.a.a_2.B(preferences, "color_2", color);
+                    NativeAdHelper.saveInt(preferences, "color_2", color);
                     return;
                 }
-                c.a.a.a.a_2.B(preferences, "color_1", color);
+                NativeAdHelper.saveInt(preferences, "color_1", color);
                 Photokinldecollage49.this.collageView.setDrawColor(color);
             }
 
             @Override
-            public void b(g.a.a_2 dialog) {}
-        }).a.show();
+            public void onCancel(AmbilWarnaDialog dialog) {}
+        }).show();
     }
 
     // Closes the topmost open panel, or leaves the screen when none is open.
@@ -1394,7 +1402,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
 
         @Override
         public void onPostExecute(Object result) {
-            SavingDialog progress = Photokinldecollage49.this.saveProgress;
+            LoadingDialog progress = Photokinldecollage49.this.saveProgress;
             if (progress != null) {
                 progress.dismiss();
             }
@@ -1407,10 +1415,10 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             Photokinldecollage49.this.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
             Photokinldecollage49 activity = Photokinldecollage49.this;
             try {
-                a_2 ad = activity.interstitialAd;
+                InterstitialAd ad = activity.interstitialAd;
                 if (ad != null) {
-                    ad.d(activity);
-                    GlobalAppData.interstitialShown = true;
+                    ad.show(activity);
+                    GlobalAppData.isInitialized = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1421,16 +1429,45 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             Photokinldecollage49 activity = Photokinldecollage49.this;
-            activity.saveProgress = new SavingDialog(activity);
-            SavingDialog progress = Photokinldecollage49.this.saveProgress;
-            TextView message = progress.message;
+            activity.saveProgress = new LoadingDialog(activity);
+            LoadingDialog progress = Photokinldecollage49.this.saveProgress;
+            TextView message = progress.textView;
             if (message != null) {
                 message.setVisibility(0);
-                progress.message.setText("Save Photo...");
+                progress.textView.setText("Save Photo...");
             }
             Photokinldecollage49.this.saveProgress.show();
             super.onPreExecute();
         }
+    }
+
+    /**
+     * A tap on a photo in a cell opens the photo dialog (flip, edit, replace, close) for it; texts and decorations
+     * have none.
+     */
+    @Override
+    public void onTap(Object item, TouchTracker.TouchPoint point) {
+        if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+        touchPoint = point;
+        selectedImage = (Sticker) item;
+        selectedCell = 1;
+        for (CollageCell cell : collageView.slots) {
+            if (selectedImage.contains(cell.x, cell.y)) selectedCell = cell.index;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.collage_photo_dialog);
+        dialog.findViewById(R.id.photo_flip).setOnClickListener(new FlipClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_edit).setOnClickListener(new EditPhotoClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_replace).setOnClickListener(new ReplacePhotoClickListener(dialog));
+        dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissClickListener(dialog));
+        dialog.show();
+    }
+
+    /** The "+" of an empty cell opens the picker for that cell. */
+    @Override
+    public void onButtonClick(CollageCell cell) {
+        selectedCell = cell.index;
+        startActivityForResult(new Intent(this, PhotoSelectionActivity.class), 100);
     }
 
     public class ReplacePhotoClickListener implements View.OnClickListener {
@@ -1459,17 +1496,17 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         public Object doInBackground(Object[] params) {
             StringBuilder builder = new StringBuilder()
                     .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
-            String appFolder = AppConfig.appFolder;
+            String appFolder = AppConfig.folderName;
             // Flipped copies go into the same temp folder that onDestroy deletes.
-            String folderPath = c.a.a.a.a_2.s(builder, "PicEditorcollage", "/temp");
+            String folderPath = NativeAdHelper.appendPair(builder, "/PicEditorcollage", "/temp");
             File folder = new File(folderPath);
             // The millisecond timestamp keeps each flipped file's name unique.
-            String name = c.a.a.a.a_2.y("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            String name = NativeAdHelper.newBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
             if (!folder.exists()) {
                 folder.mkdirs();
             }
             String baseName = String.valueOf(name);
-            String fileName = c.a.a.a.a_2.s(new StringBuilder(baseName), ".", ".png");
+            String fileName = NativeAdHelper.appendPair(new StringBuilder(baseName), ".", ".png");
             File file = new File(folder, fileName);
             try {
                 // flippedPath is set before the write, so it is set even when the write fails.
@@ -1511,10 +1548,10 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             Photokinldecollage49 activity = Photokinldecollage49.this;
             activity.flipProgress = new LoadingDialog(activity);
             LoadingDialog progress = Photokinldecollage49.this.flipProgress;
-            TextView message = progress.message;
+            TextView message = progress.textView;
             if (message != null) {
                 message.setVisibility(0);
-                progress.message.setText("Fliping Photo...");
+                progress.textView.setText("Fliping Photo...");
             }
             Photokinldecollage49.this.flipProgress.show();
         }
@@ -1539,8 +1576,8 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             int heightPixels = displayMetrics.heightPixels;
             Point point = new Point(widthPixels, heightPixels);
             Photokinldecollage49 collage = Photokinldecollage49.this;
-            collage.flipSource = c.c.b.b.a_2.A(collage, point.x, point.y, true, null,
-                    ((ImageElement) element).imagePath.toString());
+            collage.flipSource = BitmapLoader.decodeScaledBitmap(collage, point.x, point.y, true, null,
+                    ((Sticker) element).label.toString());
             try {
                 if (Photokinldecollage49.this.flipSource != null) {
                     Photokinldecollage49 owner = Photokinldecollage49.this;
@@ -1575,7 +1612,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         public void onClick(View view) {
             dialog.dismiss();
             Intent intent = new Intent(Photokinldecollage49.this, Kindlenewclass28.class);
-            intent.putExtra("inputpath", ((ImageElement) element).imagePath);
+            intent.putExtra("inputpath", ((Sticker) element).label);
             // The result comes back as request 101, with the edited file in "savepath".
             Photokinldecollage49.this.startActivityForResult(intent, 101);
         }
@@ -1606,7 +1643,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         public Object doInBackground(Object[] params) {
             Photokinldecollage49 activity = Photokinldecollage49.this;
             String path = imagePath;
-            ImageElement selected = activity.selectedImage;
+            Sticker selected = activity.selectedImage;
             // replacePhoto runs on the background thread and changes collageView's element list.
             // The view is only redrawn in onPostExecute.
             Photokinldecollage49.replacePhoto(activity, path, selected.clipPath, selected);
@@ -1623,10 +1660,10 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         public void onPreExecute() {
             LoadingDialog dialog = new LoadingDialog(Photokinldecollage49.this);
             progress = dialog;
-            TextView message = dialog.message;
+            TextView message = dialog.textView;
             if (message != null) {
                 message.setVisibility(0);
-                dialog.message.setText("Loading Photo...");
+                dialog.textView.setText("Loading Photo...");
             }
             progress.show();
         }
@@ -1640,8 +1677,8 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             String[] paths = (String[]) params;
             Photokinldecollage49 activity = Photokinldecollage49.this;
             String imagePath = paths[0];
-            float[][] centers = activity.collageFrames.getCenters(activity.frameId);
-            float[][][] polygons = ShapePolygons.get(activity.frameId);
+            float[][] centers = activity.collageFrames.getPoints(activity.frameId);
+            float[][][] polygons = ShapePolygons.polygonsFor(activity.frameId);
             Path path = new Path();
             int cell = activity.selectedCell;
             // A selectedCell of 0 or one past the cell count would index outside the arrays here.
@@ -1649,7 +1686,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             float cellY = centers[cell - 1][1];
             RectF cellRect = new RectF(cellX - 0.0F, cellY - 0.0F, cellX + 0.0F, cellY + 0.0F);
             Point size = activity.screenSize;
-            Bitmap bitmap = c.c.b.b.a_2.A(activity, size.x, size.y, true, null, imagePath);
+            Bitmap bitmap = BitmapLoader.decodeScaledBitmap(activity, size.x, size.y, true, null, imagePath);
             RectF screenRect = activity.mapToScreen(activity.screenSize, cellRect);
             float[][] polygon = polygons[activity.selectedCell - 1];
             boolean first = true;
@@ -1665,17 +1702,17 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
                     path.lineTo(x + frame.left, polygon[vertex][1] * activity.screenScaleHeight + frame.top);
                 }
             }
-            ImageElement image = new ImageElement(bitmap, activity.getResources());
-            image.isOverlay = false;
-            image.imagePath = imagePath;
-            image.highlighted = false;
-            activity.collageView.elements.add(image);
-            activity.collageView.placeElement(activity.getBaseContext(), screenRect, path);
-            Photokinldecollage52 collage = activity.collageView;
+            Sticker image = new Sticker(bitmap, activity.getResources());
+            image.flipped = false;
+            image.label = imagePath;
+            image.showBorder = false;
+            activity.collageView.items.add(image);
+            activity.collageView.placeLastLayer(activity.getBaseContext(), screenRect, path);
+            Photokinldecollage16 collage = activity.collageView;
             int cellIndex = activity.selectedCell - 1;
             // The cell is marked as filled so that it no longer shows the add icon.
-            collage.cells.get(cellIndex).hasPhoto = true;
-            Photokinldecollage52 view = activity.collageView;
+            collage.slots.get(cellIndex).filled = true;
+            Photokinldecollage16 view = activity.collageView;
             int count = activity.photoCount;
             activity.photoCount = count + 1;
             // The view gets the count from before the increment. After the first photo, the view
@@ -1694,10 +1731,10 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         public void onPreExecute() {
             LoadingDialog dialog = new LoadingDialog(Photokinldecollage49.this);
             progress = dialog;
-            TextView message = dialog.message;
+            TextView message = dialog.textView;
             if (message != null) {
                 message.setVisibility(0);
-                dialog.message.setText("Loading Photo...");
+                dialog.textView.setText("Loading Photo...");
             }
             progress.show();
         }
@@ -1714,7 +1751,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         public Object doInBackground(Object[] params) {
             Photokinldecollage49 activity = Photokinldecollage49.this;
             String path = imagePath;
-            ImageElement selected = activity.selectedImage;
+            Sticker selected = activity.selectedImage;
             Photokinldecollage49.replacePhoto(activity, path, selected.clipPath, selected);
             return null;
         }
@@ -1744,7 +1781,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         public Object doInBackground(Object[] params) {
             Photokinldecollage49 activity = Photokinldecollage49.this;
             String path = imagePath;
-            ImageElement selected = activity.selectedImage;
+            Sticker selected = activity.selectedImage;
             Photokinldecollage49.replacePhoto(activity, path, selected.clipPath, selected);
             return null;
         }
