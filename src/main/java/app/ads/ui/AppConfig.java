@@ -24,6 +24,8 @@ public class AppConfig {
     public static String outputFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/PicEditorcollage";
     public static String workFolderPath = outputFolderPath + "/temp";
     public static int resultFlag;
+    /** The name collage 24 gives its last saved picture. */
+    public static String fileName;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

@@ -54,4 +54,7 @@ public class FilterMode {
     public static int[] RECENT = fourthColors;
     public static int[] MODE_A = fifthColors;
     public static int[] alternateColors = fifthColors;
+    /** Collage 24: its decoration sets. */
+    public static int[] items = firstColors;
+    public static int[] MODE_E = firstColors;
 }

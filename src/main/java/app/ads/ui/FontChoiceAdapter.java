@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 
-import c.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class FontChoiceAdapter extends BaseAdapter {
 
@@ -27,12 +27,12 @@ public class FontChoiceAdapter extends BaseAdapter {
         this.context = baseContext;
         this.listener = listener;
         this.fontNames = fontNames;
-        c_2.b_2 displayOptionsBuilder = new c_2.b_2();
-        displayOptionsBuilder.a = R.drawable.imloders;
-        displayOptionsBuilder.c_4 = android.R.drawable.ic_menu_gallery;
-        displayOptionsBuilder.b = android.R.drawable.ic_menu_gallery;
+        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.imloders)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
         // the built options are not kept by this adapter
-        displayOptionsBuilder.a();
+        displayOptionsBuilder.build();
     }
 
 

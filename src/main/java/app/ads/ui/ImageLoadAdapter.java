@@ -11,28 +11,28 @@ import android.widget.ImageView;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 
 import app.ads.nativead.NativeAdHelper;
-import c.e.a.b.c_2;
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ImageLoadAdapter extends BaseAdapter {
 
     public Context context;
     public int[] optionIds;
     public ItemSelectListener listener;
-    public d_2 imageLoader;
-    public c_2 displayOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
 
     public ImageLoadAdapter(Context baseContext, int operationCode, int[] optionIds, ItemSelectListener listener) {
         this.context = baseContext;
         this.listener = listener;
         this.optionIds = optionIds;
         // Gets the shared loader instance, so every adapter uses the same image cache.
-        this.imageLoader = d_2.g();
-        c_2.b_2 displayOptionsBuilder = new c_2.b_2();
-        displayOptionsBuilder.a = R.drawable.imloders;
-        displayOptionsBuilder.c_4 = android.R.drawable.ic_menu_gallery;
-        displayOptionsBuilder.b = android.R.drawable.ic_menu_gallery;
-        this.displayOptions = displayOptionsBuilder.a();
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.imloders)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        this.displayOptions = displayOptionsBuilder.build();
     }
 
     public int getCount() {
@@ -55,7 +55,7 @@ public class ImageLoadAdapter extends BaseAdapter {
         // onImageSelected2.
         imageView.setId(this.optionIds[i]);
 
-        this.imageLoader.d(NativeAdHelper.newBuilder("drawable://").append(this.optionIds[i]).toString(), imageView, this.displayOptions);
+        this.imageLoader.displayImage(NativeAdHelper.newBuilder("drawable://").append(this.optionIds[i]).toString(), imageView, this.displayOptions);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,8 +18,8 @@ public class ApplyModeBToMClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.optionAdapter.optionIds=FilterMode.MODE_B;
+        host.imageLoadAdapter.optionIds=FilterMode.MODE_B;
         // The adapter rebinds its rows only after this notification.
-        host.optionAdapter.notifyDataSetChanged();
+        host.imageLoadAdapter.notifyDataSetChanged();
     }
 }

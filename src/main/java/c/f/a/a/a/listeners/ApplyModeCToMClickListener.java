@@ -18,8 +18,8 @@ public class ApplyModeCToMClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.optionAdapter.optionIds=FilterMode.MODE_C;
+        host.imageLoadAdapter.optionIds=FilterMode.MODE_C;
         // The adapter rebinds its rows only after this notification.
-        host.optionAdapter.notifyDataSetChanged();
+        host.imageLoadAdapter.notifyDataSetChanged();
     }
 }

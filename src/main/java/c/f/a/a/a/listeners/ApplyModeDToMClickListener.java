@@ -18,8 +18,8 @@ public class ApplyModeDToMClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.optionAdapter.optionIds=FilterMode.MODE_D;
+        host.imageLoadAdapter.optionIds=FilterMode.MODE_D;
         // The adapter rebinds its rows only after this notification.
-        host.optionAdapter.notifyDataSetChanged();
+        host.imageLoadAdapter.notifyDataSetChanged();
     }
 }

@@ -18,8 +18,8 @@ public class ApplyModeEToMClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.optionAdapter.optionIds=FilterMode.MODE_E;
+        host.imageLoadAdapter.optionIds=FilterMode.MODE_E;
         // The adapter rebinds its rows only after this notification.
-        host.optionAdapter.notifyDataSetChanged();
+        host.imageLoadAdapter.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage24;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage53;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
 /**
  * Deletes the given item from the collage view's sticker list and closes the confirmation dialog.
@@ -23,10 +23,10 @@ public class DeleteStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Photokinldecollage53 collageView = owner.collageView;
+        Photokinldecollage16 collageView = owner.collageView;
         Object item = this.item;
         // The view is invalidated after removal so the next draw leaves the sticker out.
-        collageView.stickers.remove(item);
+        collageView.items.remove(item);
         collageView.invalidate();
         owner.collageView.invalidate();
         dialog.dismiss();

@@ -21,29 +21,29 @@ public class FontLayoutTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Marks the text color button as active and resets all the others.
-        this.editor.editKeyboardBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.editStyleBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.editColorBtn.setBackgroundResource(R.color.txttlberbackprsds);
-        this.editor.backColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.shadowColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.lineTextBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.okColorBtn.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.colorButton2.setBackgroundResource(R.color.txttlberbackprsds);
+        this.editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // Hides the keyboard so the color grid is reachable.
         Photokinldecollage24.hideKeyboard(this.editor, this.editor.textEditView);
 
-        this.editor.styleGrid.setVisibility(View.GONE);
+        this.editor.fontGrid.setVisibility(View.GONE);
         // Only the color grid is shown. Every other panel is hidden.
         this.editor.colorGrid.setVisibility(View.VISIBLE);
-        this.editor.backColorPanel.setVisibility(View.GONE);
-        this.editor.shadowColorPanel.setVisibility(View.GONE);
-        this.editor.lineTextPanel.setVisibility(View.GONE);
-        this.editor.shadowPanel.setVisibility(View.GONE);
+        this.editor.backgroundGrid.setVisibility(View.GONE);
+        this.editor.textColorGrid.setVisibility(View.GONE);
+        this.editor.backgroundLayout.setVisibility(View.GONE);
+        this.editor.colorLayout.setVisibility(View.GONE);
 
         // A fresh adapter over FilterMode.textColors is built on every click, so earlier adapter
         // state is dropped.
-        this.editor.colorAdapter = new SingleImageChoiceAdapter(this.editor, R.layout.kindlelayout43,
+        this.editor.singleImageChoiceAdapter = new SingleImageChoiceAdapter(this.editor, R.layout.kindlelayout43,
                 FilterMode.textColors, this.editor);
-        this.editor.colorGrid.setAdapter(editor.colorAdapter);
+        this.editor.colorGrid.setAdapter(editor.singleImageChoiceAdapter);
     }
 }

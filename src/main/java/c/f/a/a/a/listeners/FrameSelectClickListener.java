@@ -6,10 +6,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import app.ads.ui.AppConfig;
-import color.picker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage24;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage53;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
 /**
  * Click listener that looks up the drawable ID for the clicked view in AppConfig.
@@ -30,16 +30,16 @@ public class FrameSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The clicked view's ID is used as an index into AppConfig.drawableIds, so every view
+        // The clicked view's ID is used as an index into AppConfig.textureIds, so every view
         // using this listener must have an ID inside that array's range.
-        if (AppConfig.drawableIds[v.getId()] == R.drawable.txtpltfont) {
+        if (AppConfig.textureIds[v.getId()] == R.drawable.txtpltfont) {
             // The picker starts on opaque red. Picking a color recolors the current collage
             // bitmap; cancelling leaves everything unchanged.
-            ColorPickerDialog colorPickerDialog = new ColorPickerDialog(host, 0xFFFF0000, true,
-                    new ColorPickerDialog.ColorPickerListener() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(host, 0xFFFF0000, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void onColorPicked(ColorPickerDialog dialog, int color) {
-                            Photokinldecollage53 collageView = host.collageView;
+                        public void onOk(AmbilWarnaDialog dialog, int color) {
+                            Photokinldecollage16 collageView = host.collageView;
                             Bitmap texture = collageView.getBitmap();
                             Rect textBounds = new Rect(0, 0, texture.getWidth(), texture.getHeight());
                             Bitmap colorBitmap = Bitmap.createBitmap(
@@ -68,15 +68,15 @@ public class FrameSelectClickListener implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onCancelled(ColorPickerDialog dialog) {
+                        public void onCancel(AmbilWarnaDialog dialog) {
                         }
                     });
-            colorPickerDialog.dialog.show();
+            colorPickerDialog.show();
         } else {
             // Only this branch records selectedFrame; a color-picked texture leaves the previous
             // frame ID in place.
-            host.collageView.setTexture(host.createShadowBitmap(host.createMaskedTexture(AppConfig.drawableIds[v.getId()])));
-            host.selectedFrame = AppConfig.drawableIds[v.getId()];
+            host.collageView.setTexture(host.createShadowBitmap(host.createMaskedTexture(AppConfig.textureIds[v.getId()])));
+            host.textureResId = AppConfig.textureIds[v.getId()];
         }
     }
 }

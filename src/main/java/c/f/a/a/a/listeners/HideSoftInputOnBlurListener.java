@@ -20,7 +20,7 @@ public class HideSoftInputOnBlurListener implements View.OnFocusChangeListener {
         // Gaining focus does nothing, so the keyboard can appear as usual.
         if (!z) {
             Photokinldecollage24 activity = this.host;
-            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.textInput.getWindowToken(), 0);
+            ((InputMethodManager) activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.editText.getWindowToken(), 0);
         }
     }
 }

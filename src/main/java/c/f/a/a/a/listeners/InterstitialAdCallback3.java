@@ -2,8 +2,8 @@ package c.f.a.a.a.listeners;
 
 import android.util.Log;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
@@ -11,14 +11,14 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
  * Full-screen callback for an ad loaded by InterstitialAdLoadListenerB; it drops the editor's
  * reference once the ad is gone.
  */
-public class InterstitialAdCallback3 extends l {
+public class InterstitialAdCallback3 extends FullScreenContentCallback {
 
     public final InterstitialAdLoadListenerB loader;
 
     public InterstitialAdCallback3(InterstitialAdLoadListenerB loader) { this.loader = loader; }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         loader.editor.interstitialAd = null;
         // Only dismissal resets this global flag; a failure to show leaves it unchanged.
         GlobalAppData.isInitialized = false;
@@ -26,11 +26,11 @@ public class InterstitialAdCallback3 extends l {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         loader.editor.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() { Log.d("interstitialAd==>", "The ad was shown."); }
+    public void onAdShowedFullScreenContent() { Log.d("interstitialAd==>", "The ad was shown."); }
 }

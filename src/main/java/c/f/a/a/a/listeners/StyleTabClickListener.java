@@ -19,33 +19,33 @@ public class StyleTabClickListener implements View.OnClickListener {
 	@Override 
 	public void onClick(View v)
 	{
-		host.imageButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.photoButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.colorButton2.setBackgroundResource(R.drawable.butnoselctores);
 		// The text button is marked as active while the theme grid and the sticker grid are shown.
-		host.textButton.setBackgroundResource(R.color.txttlberbackprsds);
-		host.stickerButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.frameButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.shadowButton.setBackgroundResource(R.color.txttlberbackprsds);
+		host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
 				
 		// Hides the keyboard so it doesn't cover the grids that appear next.
 		Photokinldecollage24.hideKeyboard(host, host.textEditView);
 
-		host.shapePanel.setVisibility(View.GONE);
-		host.textPanel.setVisibility(View.GONE);
-		host.imageGrid.setVisibility(View.GONE);
-		host.themeGrid.setVisibility(View.VISIBLE);
-		host.textGrid.setVisibility(View.GONE);
-		host.stickerGrid.setVisibility(View.VISIBLE);
+		host.fontGrid.setVisibility(View.GONE);
+		host.textColorGrid.setVisibility(View.GONE);
+		host.backgroundGrid.setVisibility(View.GONE);
+		host.colorGrid.setVisibility(View.VISIBLE);
+		host.backgroundLayout.setVisibility(View.GONE);
+		host.colorLayout.setVisibility(View.VISIBLE);
 
 		// A new theme adapter in FILTER_F mode is built on every click.
-		host.themeAdapter = new ThemeChoiceAdapter(
+		host.themeChoiceAdapter = new ThemeChoiceAdapter(
 			host,
 			R.layout.kindlelayout43, 
 			FilterMode.FILTER_F,
 			host);
 
-		host.themeGrid.setAdapter(host.themeAdapter);	
+		host.colorGrid.setAdapter(host.themeChoiceAdapter);	
 	}
 }

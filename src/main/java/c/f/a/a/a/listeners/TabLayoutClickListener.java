@@ -19,34 +19,34 @@ public class TabLayoutClickListener implements View.OnClickListener {
 	@Override 
 	public void onClick(View v)
 	{
-		host.imageButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.photoButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.textButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.colorButton2.setBackgroundResource(R.drawable.butnoselctores);
+		host.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
 		// Only the sticker button is marked as active.
-		host.stickerButton.setBackgroundResource(R.color.txttlberbackprsds);
-		host.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.frameButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+		host.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
 				
 		// Closes the keyboard before the panels change so it doesn't cover the grid that is about
 		// to show.
 		Photokinldecollage24.hideKeyboard(host, host.textEditView);
 		
-		host.shapePanel.setVisibility(View.GONE);
-		host.textPanel.setVisibility(View.GONE);
-		host.imageGrid.setVisibility(View.VISIBLE);
-		host.themeGrid.setVisibility(View.GONE);
-		host.textGrid.setVisibility(View.VISIBLE);
-		host.stickerGrid.setVisibility(View.GONE);
+		host.fontGrid.setVisibility(View.GONE);
+		host.textColorGrid.setVisibility(View.GONE);
+		host.backgroundGrid.setVisibility(View.VISIBLE);
+		host.colorGrid.setVisibility(View.GONE);
+		host.backgroundLayout.setVisibility(View.VISIBLE);
+		host.colorLayout.setVisibility(View.GONE);
 
 		// A new adapter is built on every click, so the grid always starts fresh with FILTER_F.
-		host.imageAdapter = new ImageChoiceAdapter(
+		host.imageChoiceAdapter = new ImageChoiceAdapter(
 			host,
 			R.layout.kindlelayout43, 
 			FilterMode.FILTER_F,
 			host);
 
-		host.imageGrid.setAdapter(host.imageAdapter);	
+		host.backgroundGrid.setAdapter(host.imageChoiceAdapter);	
 	}
 }

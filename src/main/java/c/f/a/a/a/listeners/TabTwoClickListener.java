@@ -22,28 +22,28 @@ public class TabTwoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // All seven tab buttons are reset and only tab two gets the pressed color, so exactly one
         // tab looks selected.
-        target.tabOneButton.setBackgroundResource(R.drawable.butnoselctores);
-        target.tabTwoButton.setBackgroundResource(R.color.txttlberbackprsds);
-        target.tabThreeButton.setBackgroundResource(R.drawable.butnoselctores);
-        target.tabFourButton.setBackgroundResource(R.drawable.butnoselctores);
-        target.tabFiveButton.setBackgroundResource(R.drawable.butnoselctores);
-        target.tabSixButton.setBackgroundResource(R.drawable.butnoselctores);
-        target.tabSevenButton.setBackgroundResource(R.drawable.butnoselctores);
+        target.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        target.styleButton.setBackgroundResource(R.color.txttlberbackprsds);
+        target.colorButton2.setBackgroundResource(R.drawable.butnoselctores);
+        target.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+        target.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        target.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
+        target.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard is hidden before the font list is shown so it does not cover the list.
         Photokinldecollage24.hideKeyboard(target, target.textEditView);
         // Only the font list stays visible; every other section is hidden so panels never overlap.
-        target.fontListView.setVisibility(View.VISIBLE);
-        target.sectionOne.setVisibility(View.GONE);
-        target.sectionTwo.setVisibility(View.GONE);
-        target.sectionThree.setVisibility(View.GONE);
-        target.sectionFour.setVisibility(View.GONE);
-        target.sectionFive.setVisibility(View.GONE);
+        target.fontGrid.setVisibility(View.VISIBLE);
+        target.textColorGrid.setVisibility(View.GONE);
+        target.backgroundGrid.setVisibility(View.GONE);
+        target.colorGrid.setVisibility(View.GONE);
+        target.backgroundLayout.setVisibility(View.GONE);
+        target.colorLayout.setVisibility(View.GONE);
 
         // A fresh font adapter is built on each click and replaces the previous one in
         // fontAdapter.
-        target.fontAdapter = new FontChoiceAdapter(target, R.layout.kindlelayout40, target.fontPaths, target);
-        target.fontListView.setAdapter(target.fontAdapter);
+        target.fontChoiceAdapter = new FontChoiceAdapter(target, R.layout.kindlelayout40, target.fontPaths, target);
+        target.fontGrid.setAdapter(target.fontChoiceAdapter);
 
     }
 }

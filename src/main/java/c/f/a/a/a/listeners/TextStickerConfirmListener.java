@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage24;
-import app.photo.Sticker;
+import app.ads.ui.Sticker;
 
 /**
  * Confirms the text editor: it renders textEditView into a bitmap and adds it to collageView as a
@@ -32,13 +32,13 @@ public class TextStickerConfirmListener implements View.OnClickListener {
             collage.textEditView.setFocusable(false);
             collage.textEditView.clearFocus();
 
-            collage.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-            collage.colorButton.setBackgroundResource(R.drawable.butnoselctores);
-            collage.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-            collage.sizeButton.setBackgroundResource(R.drawable.butnoselctores);
-            collage.alignButton.setBackgroundResource(R.drawable.butnoselctores);
+            collage.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
             collage.styleButton.setBackgroundResource(R.drawable.butnoselctores);
-            collage.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+            collage.colorButton2.setBackgroundResource(R.drawable.butnoselctores);
+            collage.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+            collage.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+            collage.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
+            collage.okButton.setBackgroundResource(R.color.txttlberbackprsds);
 
             Photokinldecollage24.hideKeyboard(collage, collage.textEditView);
             // Free-hand drawing is turned off so that touches go to the new sticker.
@@ -71,7 +71,7 @@ public class TextStickerConfirmListener implements View.OnClickListener {
             Sticker sticker = new Sticker(finalBitmap, res);
             // The sticker is added to the list before its flags are set. The flags apply because
             // the same object is shared.
-            collage.collageView.stickers.add(sticker);
+            collage.collageView.items.add(sticker);
 
             sticker.useClipPath = false;
             sticker.flipped = true;
@@ -80,9 +80,9 @@ public class TextStickerConfirmListener implements View.OnClickListener {
 
             // Adding and invalidating happen before the dialog is dismissed, so the sticker is
             // drawn when the dialog closes.
-            collage.collageView.addSticker(collage, true);
+            collage.collageView.arrangeStickers(collage, true);
             collage.collageView.invalidate();
-            collage.editDialog.dismiss();
+            collage.fontDialog.dismiss();
         }
     }
 }

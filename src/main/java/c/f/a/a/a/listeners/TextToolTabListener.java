@@ -18,13 +18,13 @@ public class TextToolTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only the text tab takes the pressed colour; every other tab goes back to the shared
         // selector drawable.
-        host.textTabButton.setBackgroundResource(R.color.txttlberbackprsds);
-        host.fontTabButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.alignTabButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.spacingTabButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.styleTabButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.colorTabButton.setBackgroundResource(R.drawable.butnoselctores);
-        host.shadowTabButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
+        host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.colorButton2.setBackgroundResource(R.drawable.butnoselctores);
+        host.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.textLineButton.setBackgroundResource(R.drawable.butnoselctores);
+        host.okButton.setBackgroundResource(R.drawable.butnoselctores);
         InputMethodManager imm = (InputMethodManager)host.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the keyboard, so a second click while it is already shown will
         // hide it rather than keep it open.

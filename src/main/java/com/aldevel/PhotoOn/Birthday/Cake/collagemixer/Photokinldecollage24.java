@@ -67,7 +67,6 @@ import app.ads.ui.SingleImageChoiceAdapter;
 import app.ads.ui.Sticker;
 import app.ads.ui.TextSticker;
 import app.ads.ui.ThemeChoiceAdapter;
-import app.ads.ui.dialogs.SavingDialog;
 import c.f.a.a.a.listeners.AlignToggleClickListener;
 import c.f.a.a.a.listeners.ApplyModeBToMClickListener;
 import c.f.a.a.a.listeners.ApplyModeCToMClickListener;
@@ -75,32 +74,32 @@ import c.f.a.a.a.listeners.ApplyModeDToMClickListener;
 import c.f.a.a.a.listeners.ApplyModeEToMClickListener;
 import c.f.a.a.a.listeners.BackgroundColorSeekBarListener2;
 import c.f.a.a.a.listeners.ButtonIdMap;
-import app.ads.ui.listeners.EditorTextWatcher;
+import app.photo.listeners.TextInputWatcher;
 import c.f.a.a.a.listeners.EmptyFrameIdsApp;
 import c.f.a.a.a.listeners.FontLayoutTabClickListener;
-import app.ads.ui.listeners.FrameConstants;
 import c.f.a.a.a.listeners.FrameSelectClickListener;
 import c.f.a.a.a.listeners.HideSoftInputOnBlurListener;
 import c.f.a.a.a.listeners.ImageSelectClickListener3;
-import app.ads.ui.listeners.InterstitialLoadCallback;
+import c.f.a.a.a.listeners.InterstitialAdLoadListenerB;
 import c.f.a.a.a.listeners.OverlayModeListener;
 import c.f.a.a.a.listeners.ResourceIdArrays;
 import c.f.a.a.a.listeners.ShadowSeekBarListener3;
-import app.ads.ui.listeners.ShapeHelper;
 import c.f.a.a.a.listeners.StyleTabClickListener;
 import c.f.a.a.a.listeners.TabLayoutClickListener;
 import c.f.a.a.a.listeners.TabTwoClickListener;
 import c.f.a.a.a.listeners.TextStickerConfirmListener;
 import c.f.a.a.a.listeners.TextToolTabListener;
-import app.util.FileBitmapUtils;
+import com.core.bitmap.util.BitmapLoader;
+import com.photo.collage.editor.core.CollageCell;
+import c.f.a.a.a.listeners.TouchTracker;
 
-import g.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass28;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
-import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass36;
-import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass5;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
+import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,7 +114,7 @@ import java.util.Random;
  * sticker, text, change-image), the sticker and font dialogs, banner and interstitial ads, and the
  * save pipeline, which renders the view, trims transparent borders and shows a saving dialog.
  */
-public class Photokinldecollage24 extends Activity implements View.OnClickListener, Photokinldecollage53.OnTapListener, Photokinldecollage53.OnButtonClickListener, ItemSelectListener
+public class Photokinldecollage24 extends Activity implements View.OnClickListener, Photokinldecollage16.OnTapListener, Photokinldecollage16.OnButtonClickListener, ItemSelectListener
 {
 
     public ImageView okButton,styleButton,changeImageButton,colorButton,fontButton,stickerButton,saveButton,keyboardButton,colorButton2,shadowButton,backColorButton,textLineButton;
@@ -125,7 +124,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
     public AdView bannerAd;
     public FrameLayout adContainer;
     public boolean pickingDrawColor;
-    public Photokinldecollage53 collageView;
+    public Photokinldecollage16 collageView;
     public GridView stickerGrid;
 
     public LinearLayout textInputPanel,textIdsLayout;
@@ -139,7 +138,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
     public SingleImageChoiceAdapter singleImageChoiceAdapter;
 
     public FontChoiceAdapter fontChoiceAdapter;
-    public Kindlenewclass5 textEditView;
+    public Photokindlesticer12 textEditView;
     public GridView colorGrid,backgroundGrid,textColorGrid,fontGrid;
     public int shadowColor,bgColor;
     public EditText editText;
@@ -199,7 +198,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
     public int photoType;
 
-    public SavingDialog saveDialog;
+    public LoadingDialog saveDialog;
 
     public int brushSize;
 
@@ -211,8 +210,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
     public Animation bounceAnimation;
 
-    public ShapeHelper.Callback shapeCallback;
-
+    
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -222,10 +220,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         prefsEditor = prefs.edit();
         bgColor = 0;
         shadowColor = 0;
-        String appName = AppConfig.appName;
+        String appName = AppConfig.folderName;
 
         mEmptyFrameIds = new EmptyFrameIdsApp();
-        appDir = new File(AppConfig.appFolderPath);
+        appDir = new File(AppConfig.outputFolderPath);
         // The app and work folders are created if absent. mkdirs also creates any missing parent
         // folders.
         if (!appDir.exists()) {
@@ -259,7 +257,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id),
-                adRequest, new InterstitialLoadCallback(this));
+                adRequest, new InterstitialAdLoadListenerB(this));
 
         try {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -423,7 +421,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         }
 
         editText = findViewById(R.id.editorids);
-        editText.addTextChangedListener(new EditorTextWatcher(this));
+        editText.addTextChangedListener(new TextInputWatcher(this));
 
         editText.setOnFocusChangeListener(new HideSoftInputOnBlurListener(this));
 
@@ -432,17 +430,17 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         textPanel1 = findViewById(R.id.incled_b);
         textPanel1.setVisibility(View.INVISIBLE);
 
-        Photokinldecollage53 collageView = this.collageView;
+        Photokinldecollage16 collageView = this.collageView;
 
         int selectedType = collageType;
-        collageView.collageType = selectedType;
+        collageView.collageId = selectedType;
         // The resource decoded earlier without density scaling becomes the base the collage is
         // drawn on.
-        collageView.baseBitmap = defaultBitmap;
+        collageView.placeholderBitmap = defaultBitmap;
 
         collageView.screenSize = screenSize;
 
-        collageView.rects.clear();
+        collageView.slots.clear();
 
 
         density = getResources().getDisplayMetrics().density;
@@ -494,8 +492,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         if (resultCode == RESULT_OK) {
             boolean bitmapChanged = true;
             if (requestCode == REQUEST_SELECT_PHOTO) {
-                if (data != null && data.getStringExtra("path") != null) {
-                    new LoadImageTask().execute(new String[]{data.getStringExtra("path")});
+                if (data != null && data.getStringExtra("imgUrl") != null) {
+                    new LoadImageTask().execute(new String[]{data.getStringExtra("imgUrl")});
                 }
             } else if (requestCode == REQUEST_PICK_PHOTO) {
                 try {
@@ -510,7 +508,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
                 }
             } else if (requestCode == REQUEST_PREVIEW) {
                 if (data != null) {
-                    String path = data.getStringExtra("path");
+                    String path = data.getStringExtra("imgUrl");
                     if (path != null) {
                         new LoadPhotoTask(path).execute(new String[]{path});
                     }
@@ -538,8 +536,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
             // flipped-photo temp files are removed when the screen is destroyed.
             String externalStorageDirectory = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
 
-            String appName = AppConfig.appName;
-            FileBitmapUtils.deletePath(externalStorageDirectory + "PicEditorcollage/temp");
+            String appName = AppConfig.folderName;
+            BitmapLoader.clearFolder(externalStorageDirectory + "/PicEditorcollage/temp");
         } catch (Exception e) {
         }
 
@@ -591,15 +589,15 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         }
         collageType = type;
 
-        Photokinldecollage53 collageView = this.collageView;
+        Photokinldecollage16 collageView = this.collageView;
 
         Bitmap frameBitmap = decodeBitmap(type, true);
 
         int selectedType = collageType;
 
-        collageView.collageType = selectedType;
+        collageView.collageId = selectedType;
 
-        Objects.requireNonNull(collageView.layoutData);
+        Objects.requireNonNull(collageView.slotPoints);
 
         ArrayList listOfRects = new ArrayList();
 
@@ -847,7 +845,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         }
         else if (v.getId() == R.id.clinundos){
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage53 collageView = this.collageView;
+            Photokinldecollage16 collageView = this.collageView;
             if (collageView.paths.size() > 0) {
                 // Undo moves the newest path onto the redo stack and redo moves it back. Both are
                 // last-in-first-out, and an empty list makes the tap a no-op apart from enabling
@@ -859,7 +857,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         }
         else if(v.getId()==R.id.redclicks){
             collageView.setFreHandDrawMode(true);
-            Photokinldecollage53 collageView = this.collageView;
+            Photokinldecollage16 collageView = this.collageView;
             if (collageView.undonePaths.size() > 0) {
                 collageView.paths.add(collageView.undonePaths.remove(collageView.undonePaths.size() - 1));
                 collageView.invalidate();
@@ -911,7 +909,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
                 // The placement rectangle is anchored at the screen center. It spans from 2 text
                 // sizes left of the center to 100 px right of it, and from 50 px above the center
                 // down to the center line.
-                collageView.placeNewItemInRect(Photokinldecollage24.this, new RectF((float) x - size * 2, y - 50, x + 100, y), null);
+                collageView.placeLastLayer(Photokinldecollage24.this, new RectF((float) x - size * 2, y - 50, x + 100, y), null);
                 collageView.invalidate();
             }
 
@@ -987,10 +985,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
         @Override
         public Bitmap doInBackground(String... strArr) {
-            String appName = AppConfig.appName;
+            String appName = AppConfig.folderName;
             File file =
                     new File(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) +
-                            "PicEditorcollage" + "/temp");
+                            "/PicEditorcollage" + "/temp");
             // A millisecond timestamp keeps successive temp file names distinct.
             String str = "temp_" + Calendar.getInstance().getTimeInMillis();
             if (!file.exists()) {
@@ -1054,7 +1052,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         public Bitmap doInBackground(String... strArr) {
             Sticker sticker = selectedSticker;
             applyPhotoFromPath(Photokinldecollage24.this, path, sticker.clipPath, sticker);
-            throw null;
+            return null;
         }
 
         @Override
@@ -1086,7 +1084,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         public Bitmap doInBackground(String... strArr) {
             Sticker sticker = selectedSticker;
             applyPhotoFromPath(Photokinldecollage24.this, path, sticker.clipPath, sticker);
-            throw null;
+            return null;
         }
 
         @Override
@@ -1123,7 +1121,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
             // The photo is decoded at most at screen size, which limits memory for large camera
             // images.
-            tempBitmap = FileBitmapUtils.decodeScaledBitmap(Photokinldecollage24.this, point.x, point.y, true, null, ((Sticker) item).label.toString());
+            tempBitmap = BitmapLoader.decodeScaledBitmap(Photokinldecollage24.this, point.x, point.y, true, null, ((Sticker) item).label.toString());
 
             try {
                 if (tempBitmap != null) {
@@ -1163,7 +1161,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
             public Bitmap doInBackground(String... strArr) {
                 String path = strArr[0];
                 Objects.requireNonNull(Photokinldecollage24.this.mEmptyFrameIds);
-                int defaultValue = FrameConstants.defaultValue;
+                int defaultValue = c.f.a.a.a.listeners.AppConfig.defaultValue;
                 new Path();
                 throw null;
             }
@@ -1177,6 +1175,30 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         }
 
 
+        /**
+         * A tap on a photo opens the photo dialog (flip, edit, replace, close) for it; texts and decorations have
+         * none.
+         */
+        @Override
+        public void onTap(Object item, TouchTracker.TouchPoint point) {
+            if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+            selectedSticker = (Sticker) item;
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.collage_photo_dialog);
+            dialog.findViewById(R.id.photo_flip).setOnClickListener(new FlipClickListener(dialog, item));
+            dialog.findViewById(R.id.photo_edit).setOnClickListener(new OpenEditorClickListener(dialog, item));
+            dialog.findViewById(R.id.photo_replace).setOnClickListener(new LaunchActivityClickListener(dialog));
+            dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissClickListener(dialog));
+            dialog.show();
+        }
+
+        /** The "+" of an empty slot opens the picker for that slot. */
+        @Override
+        public void onButtonClick(CollageCell slot) {
+            selectedButtonIndex = slot.index;
+            startActivityForResult(new Intent(this, PhotoSelectionActivity.class), REQUEST_SELECT_PHOTO);
+        }
+
         public class LaunchActivityClickListener implements View.OnClickListener {
             public final Dialog dialog;
 
@@ -1187,8 +1209,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
             @Override
             public void onClick(View view) {
                 this.dialog.dismiss();
-                // REQUEST_PREVIEW routes the returned "path" extra to LoadPhotoTask.
-                startActivityForResult(new Intent(Photokinldecollage24.this, Kindlenewclass36.class), REQUEST_PREVIEW);
+                // REQUEST_PREVIEW routes the returned "imgUrl" extra to LoadPhotoTask.
+                startActivityForResult(new Intent(Photokinldecollage24.this, PhotoSelectionActivity.class), REQUEST_PREVIEW);
             }
         }
 
@@ -1249,7 +1271,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         public Bitmap doInBackground(String... strArr) {
             Sticker sticker = Photokinldecollage24.this.selectedSticker;
             applyPhotoFromPath(Photokinldecollage24.this, this.photoPath, sticker.clipPath, sticker);
-            throw null;
+            return null;
         }
 
         @Override
@@ -1270,17 +1292,17 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
             // This one color value acts as a marker. Selecting it opens the custom color picker
             // instead of applying the value as the text color.
             if (Color.parseColor("#123123") == textColor) {
-                a_2 colorPickerDialog = new a_2((Activity) Photokinldecollage24.this, -65536, true, new a_2.h() {
+                AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog((Activity) Photokinldecollage24.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
-                    public void a(a_2 dialog, int ljksapsajasdlka) {
+                    public void onOk(AmbilWarnaDialog dialog, int ljksapsajasdlka) {
                         textEditView.setTextColor(ljksapsajasdlka);
                     }
 
                     @Override
-                    public void b(a_2 dialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
                 });
-                colorPickerDialog.a.show();
+                colorPickerDialog.show();
                 return;
             }
             textEditView.setTextColor(textColor);
@@ -1297,20 +1319,20 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         // This value opens the custom picker for the background, and the value tested below clears
         // the background to transparent (0).
         if (Color.parseColor("#f2f1f0") == textColor) {
-            a_2 colorPickerDialog = new a_2((Activity) Photokinldecollage24.this, -65536, true, new a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog((Activity) Photokinldecollage24.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
 
                 @Override
-                public void a(a_2 dialog, int ljksapsajasdlka) {
+                public void onOk(AmbilWarnaDialog dialog, int ljksapsajasdlka) {
                     bgColor = ljksapsajasdlka;
                     textEditView .setBackgroundColor(bgColor);
                 }
 
                 @Override
-                public void b(a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == textColor) {
             bgColor = 0;
             textEditView .setBackgroundColor(bgColor);
@@ -1346,7 +1368,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         int width = bitmap.getWidth();
         Bitmap bitmap2 = collageView.getBitmap();
         int height = bitmap2.getHeight();
-        collageView.placeNewItem(this, true);
+        collageView.arrangeStickers(this, true);
         // The sticker dialog is closed after one pick, so every sticker needs a new trip through
         // the dialog.
         if (stickerDialog.isShowing()) {
@@ -1359,11 +1381,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         // The same two marker values are used for shadows: one opens the picker and the other sets
         // the shadow color to 0, which is transparent.
         if (Color.parseColor("#f2f1f0") == textColor) {
-            a_2 colorPickerDialog = new a_2((Activity) Photokinldecollage24.this, -65536, true, new a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog((Activity) Photokinldecollage24.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
 
                 @Override
-                public void a(a_2 dialog, int loppsashadow) {
+                public void onOk(AmbilWarnaDialog dialog, int loppsashadow) {
                     shadowColor = loppsashadow;
                     // The radius is tiny, so the shadow is a hard copy offset 3 px left and 3 px
                     // down.
@@ -1371,10 +1393,10 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
                 }
 
                 @Override
-                public void b(a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == textColor) {
             shadowColor = 0;
             textEditView .setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
@@ -1468,15 +1490,15 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         final SharedPreferences cPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The dialog starts from the stored color of whichever target is being picked.
         int selectedColor = pickingDrawColor ? cPrefs.getInt("color_2", -845543) : cPrefs.getInt("color_1", -845543);
-        a_2 dialog = new a_2(this, -65536, true, new a_2.h() {
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
 
             @Override
-            public void b(a_2 d) {
+            public void onCancel(AmbilWarnaDialog d) {
             }
 
             @Override
-            public void a(a_2 d, int color) {
+            public void onOk(AmbilWarnaDialog d, int color) {
                 // Text colors are only stored. Drawing colors are stored and also applied to the
                 // view right away.
                 if (pickingDrawColor) {
@@ -1487,7 +1509,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
                 collageView.setDrawColor(color);
             }
         });
-        dialog.a.show();
+        dialog.show();
     }
     public class TrimBitmapTask extends AsyncTask<Void, Void, Void> {
         public Context context;
@@ -1566,7 +1588,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
 
         @Override
         public void onPostExecute(Void voidR) {
-            SavingDialog dialog = saveDialog;
+            LoadingDialog dialog = saveDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1581,8 +1603,8 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
     @SuppressLint("InlinedApi")
     public void saveCollage() {
         // The saving dialog is kept in a field so TrimBitmapTask can dismiss it when it finishes.
-        saveDialog = new SavingDialog(Photokinldecollage24.this);
-        SavingDialog saveDialogStore = saveDialog;
+        saveDialog = new LoadingDialog(Photokinldecollage24.this);
+        LoadingDialog saveDialogStore = saveDialog;
         TextView textView = saveDialogStore.textView;
         if (textView != null) {
             textView.setVisibility(View.VISIBLE);
