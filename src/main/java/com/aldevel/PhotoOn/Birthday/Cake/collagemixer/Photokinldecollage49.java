@@ -307,7 +307,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             newImage.flipped = false;
             newImage.showBorder = false;
             activity.collageView.items.add(newImage);
-            // placeElement is called after the add, so it acts on the element just appended. The
+            // placeLastLayer is called after the add, so it acts on the element just appended. The
             // transform is set last so that it replaces whatever placement gave.
             activity.collageView.placeLastLayer(activity.getBaseContext(), screenRect, path);
             newImage.applyState(transform);
@@ -326,7 +326,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
         } else {
             Log.d("TAG", "Folder already exists.");
         }
-        // The helper builds the file name from the folder path and a ".png" suffix.
+        // The file name is the current time in milliseconds with a ".png" suffix.
         String filePath = NativeAdHelper.appendTimestamp(NativeAdHelper.fileBuilder(folder, "/"), ".png");
         NativeAdHelper.ensureParentDirs(filePath);
         try {
