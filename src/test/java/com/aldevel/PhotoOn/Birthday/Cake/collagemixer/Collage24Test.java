@@ -1,7 +1,7 @@
 package com.aldevel.PhotoOn.Birthday.Cake.collagemixer;
 
-import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollagePart3Jobs.cell;
-import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollagePart3Jobs.render;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.cell;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.render;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

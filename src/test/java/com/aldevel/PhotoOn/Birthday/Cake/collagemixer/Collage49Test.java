@@ -1,7 +1,7 @@
 package com.aldevel.PhotoOn.Birthday.Cake.collagemixer;
 
 import android.app.Activity;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -9,42 +9,35 @@ import org.robolectric.annotation.GraphicsMode;
 
 import c.f.a.a.a.listeners.ShapeApplication4;
 
-/** The collage of three photos, from home, through the six collage jobs. */
+/** The collage of three photos (frames shapebigthree, points ShapeApplication4, polygons ShapePolygons). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Collage49Test extends CollagePart3Jobs {
-    @Override
+public class Collage49Test extends CollageJobs {
     String homeLabel() {
         return "Collage of 3";
     }
 
-    @Override
     Class<? extends Activity> collage() {
         return Photokinldecollage49.class;
     }
 
-    @Override
     int[] frames() {
         return ShapeApplication4.shapeIds;
     }
 
-    @Override
-    float[][] anchors(int frameId) {
-        return new ShapeApplication4().getPoints(frameId);
+    float[][] anchors(int frame) {
+        return new ShapeApplication4().getPoints(frame);
     }
 
-    @Override
-    TextView textField(Activity activity) {
-        return ((Photokinldecollage49) activity).textSticker;
+    int textureId(Activity collage) {
+        return ((Photokinldecollage49) collage).textureId;
     }
 
-    @Override
-    int textBackground(Activity activity) {
-        return ((Photokinldecollage49) activity).textBackgroundColor;
+    EditText textEditor(Activity collage) {
+        return ((Photokinldecollage49) collage).textSticker;
     }
 
-    @Override
-    int texture(Activity activity) {
-        return ((Photokinldecollage49) activity).textureId;
+    int textBackground(Activity collage) {
+        return ((Photokinldecollage49) collage).textBackgroundColor;
     }
 }
