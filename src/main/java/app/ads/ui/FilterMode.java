@@ -41,4 +41,20 @@ public class FilterMode {
     public static int[] MODE_D = fourthColors;
     public static int[] fifthPalette = fifthColors;
     public static int[] firstPalette = fifthColors;
+
+    /** Collages 41 and 49: the same text colours and sticker sets under their names. */
+    public static int[] MODE_F = colorList;
+    public static int[] sixthPalette = colorList;
+    public static int[] modes = firstColors;
+    public static int[] imageColors = firstColors;
+    public static int[] secondItemSet = firstColors;
+    public static int[] colors = thirdColors;
+    public static int[] thirdItemSet = thirdColors;
+    public static int[] ALL = fourthColors;
+    public static int[] RECENT = fourthColors;
+    public static int[] MODE_A = fifthColors;
+    public static int[] alternateColors = fifthColors;
+    /** Collage 24: its decoration sets. */
+    public static int[] items = firstColors;
+    public static int[] MODE_E = firstColors;
 }

@@ -27,6 +27,10 @@ import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter10;
 import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage12;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage32;
+import c.f.a.a.a.listeners.CollageApp;
+import c.f.a.a.a.listeners.ShapeApplication4;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage41;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage49;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
@@ -160,6 +164,16 @@ public class Kindlenewclass32 extends Activity {
     /** The collage of two photos, on its first frame. */
     public void openCollage32(View view) {
         openScreen(new Intent(this, Photokinldecollage32.class).putExtra("COLLAGE", ShapeApplication3.shapeDrawables[0]));
+    }
+
+    /** The collage of six photos, on its first frame. */
+    public void openCollage41(View view) {
+        openScreen(new Intent(this, Photokinldecollage41.class).putExtra("COLLAGE", CollageApp.SHAPE_IDS[0]));
+    }
+
+    /** The collage of three photos, on its first frame. */
+    public void openCollage49(View view) {
+        openScreen(new Intent(this, Photokinldecollage49.class).putExtra("COLLAGE", ShapeApplication4.shapeIds[0]));
     }
 
     @Override
