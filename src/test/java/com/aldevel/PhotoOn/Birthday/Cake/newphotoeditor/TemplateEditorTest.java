@@ -41,6 +41,7 @@ import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.newphotoeditor.arryitem.Main_acts_fontclass;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,17 +156,30 @@ public class TemplateEditorTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         assertEquals(1008, pick.requestCode);
-        // uCrop 2.2.0's UCropActivity extends the old support library's AppCompatActivity, which this
-        // build does not hold, so the crop screen is not started here: its output comes back as
-        // uCrop sends it.
-        Uri cropped = Uri.fromFile(writePhoto(new File(editor.getCacheDir(), "CropImage.jpg"), 50, 50, Color.GREEN));
-        shadowOf(editor).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK,
-                new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+        // The picked photo goes to the real uCrop screen, with the Intent the editor sends; its crop
+        // menu item writes the cropped photo, and its result goes back to the editor.
+        Uri photo = Uri.fromFile(writePhoto(new File(editor.getCacheDir(), "picked.png"), 200, 200, Color.GREEN));
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
+        UCropActivity uCrop = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        idle();
+        shadowOf(uCrop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        idle();
+        assertTrue(uCrop.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(uCrop).getResultCode());
+        Intent result = shadowOf(uCrop).getResultIntent();
+        assertEquals(new File(editor.getCacheDir(), "CropImage.jpg").getPath(), UCrop.getOutput(result).getPath());
+        Bitmap written = BitmapFactory.decodeFile(UCrop.getOutput(result).getPath());
+        // the editor's aspect ratio (5:3 landscape, 3:5 portrait) reaches the crop
+        assertEquals(editorClass == Main_landscap.class, written.getWidth() > written.getHeight());
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, result);
         Bitmap shown = ((BitmapDrawable) template.getDrawable()).getBitmap();
         Bitmap templateSize = BitmapFactory.decodeResource(editor.getResources(), thirdTemplate);
         assertEquals(templateSize.getWidth(), shown.getWidth());
         assertEquals(templateSize.getHeight(), shown.getHeight());
-        assertEquals(Color.GREEN, centrePixel(template));
+        // the JPEG crop of the green photo
+        assertTrue(Color.red(centrePixel(template)) < 16 && Color.green(centrePixel(template)) > 240);
     }
 
     private StickerView3 addStickerFromTab(Activity editor, int tab) {
