@@ -156,15 +156,16 @@ public class TemplateEditorTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         assertEquals(1008, pick.requestCode);
-        // The picked photo goes to the real uCrop screen, with the Intent the editor sends; its crop
-        // menu item writes the cropped photo, and its result goes back to the editor.
+        // The picked photo goes to the real uCrop screen, with the Intent the editor sends; the crop
+        // item of its toolbar's menu writes the cropped photo, and its result goes back to the editor.
         Uri photo = Uri.fromFile(writePhoto(new File(editor.getCacheDir(), "picked.png"), 200, 200, Color.GREEN));
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
         ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(UCrop.REQUEST_CROP, crop.requestCode);
         UCropActivity uCrop = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         idle();
-        shadowOf(uCrop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        android.widget.Toolbar toolbar = uCrop.findViewById(com.yalantis.ucrop.R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(com.yalantis.ucrop.R.id.menu_crop, 0);
         idle();
         assertTrue(uCrop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(uCrop).getResultCode());
