@@ -10,6 +10,10 @@ import android.net.NetworkInfo;
 public class AppConfig {
     public static String adMode;
     public static String folderName;
+    public static String imagePath;
+    public static int shareCollage;
+    public static String selectedPath;
+    public static int variant;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

@@ -1,18 +1,18 @@
 package app.ads.ui;
 
-import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass9;
+import android.app.Activity;
 
-import c.c.b.a.a.r.a_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * Empty ad callback. The activity argument is ignored and nothing is stored.
  */
-public class DialogAdCallback extends a_2 {
+public class DialogAdCallback extends VideoController.VideoLifecycleCallbacks {
 
-    public DialogAdCallback(Kindlenewclass9 activity) {
+    public DialogAdCallback(Activity activity) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

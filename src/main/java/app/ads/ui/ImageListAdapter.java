@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import app.ads.nativead.NativeAdHelper;
 import app.data.StringPair;
-import c.e.a.b.c_2;
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Lists name and path pairs, loading each image from local storage as a thumbnail.
@@ -25,8 +25,9 @@ import c.e.a.b.d_2;
 public class ImageListAdapter extends ArrayAdapter<StringPair> {
 
 	public Context context;
-	public d_2 imageLoader;
-	public c_2 displayOptions;
+	public ImageLoader imageLoader;
+	public DisplayImageOptions displayOptions;
+	public int layoutId;
 	public ArrayList<StringPair> items = new ArrayList<StringPair>();
 
 	public ImageListAdapter(Context context, int textViewResourceId,
@@ -34,13 +35,14 @@ public class ImageListAdapter extends ArrayAdapter<StringPair> {
 		super(context, textViewResourceId, listData);
 		this.context = context;
 		this.items = listData;
-		imageLoader = d_2.g();
-		c_2.b_2 displayOptionsBuilder = new c_2.b_2();
+		this.layoutId = textViewResourceId;
+		imageLoader = ImageLoader.getInstance();
 		// Placeholder shown while loading; the gallery icon covers the other two image states.
-		displayOptionsBuilder.a = R.drawable.imloders;
-		displayOptionsBuilder.c_4 = android.R.drawable.ic_menu_gallery;
-		displayOptionsBuilder.b = android.R.drawable.ic_menu_gallery;
-		displayOptions = displayOptionsBuilder.a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.imloders)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	@Override
@@ -53,7 +55,7 @@ public class ImageListAdapter extends ArrayAdapter<StringPair> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A new row is inflated on every call; convertView is never reused.
 		View view1 = LayoutInflater.from(this.context).inflate(
-				R.layout.kindlelayout41, parent, false);
+				layoutId, parent, false);
 		ImageView imageView1 = (ImageView) view1.findViewById(R.id.piids);
 		TextView textView = (TextView) view1.findViewById(R.id.txtnsindexs);
 		// Thumbnail side is screen width divided by 2.5, for example 1080 px gives 432 px square.
@@ -62,12 +64,12 @@ public class ImageListAdapter extends ArrayAdapter<StringPair> {
 		imageView1.getLayoutParams().height = (int) (Kindlenewclass32
 				.screenWidth / 2.5);
 		StringPair stringPair = (StringPair) items.get(position);
-		String name = stringPair.name;
+		String name = stringPair.first;
 		textView.setText(name);
-		String path = stringPair.path;
+		String path = stringPair.second;
 		// Paths are local files, so the file scheme is prefixed before handing them to the loader.
 		imageLoader
-				.d(NativeAdHelper.newBuilder("file://")
+				.displayImage(NativeAdHelper.newBuilder("file://")
 						.append(path).toString(),
 						imageView1, displayOptions);
 		return view1;

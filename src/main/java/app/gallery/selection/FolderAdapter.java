@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
@@ -21,13 +24,13 @@ public class FolderAdapter extends RecyclerView.Adapter {
     public GlobalAppData appData = GlobalAppData.instance;
     public ArrayList<String> folderNames;
     public LayoutInflater inflater;
-    public c.b.a.h glide;
+    public RequestManager glide;
     public ItemClickListener<Object> listener;
 
     public FolderAdapter(Context context) {
         // One row per bucket key in the shared album map; an empty map leaves the list empty.
         folderNames = new ArrayList<>(appData.albumsByBucket.keySet());
-        glide = c.b.a.b_2.e(context);
+        glide = Glide.with(context);
         // Sort is case-insensitive, so "apple" comes before "Banana".
         Collections.sort(folderNames, new FolderNameComparator());
         // Selects the first sorted folder by default; throws if there are no buckets.
@@ -48,7 +51,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         ImageData coverData = (ImageData) appData.getImagesByBucket(name).get(0);
         holder.nameText.setSelected(true);
         holder.nameText.setText(coverData.folderName);
-        glide.j(coverData.imagePath).v(holder.thumbnail);
+        glide.load(coverData.imagePath).into(holder.thumbnail);
         // Checks exactly one row, the one matching the shared current bucket, so rebinding after a
         // click moves the checkmark.
         if (name.equals(appData.currentBucketId)) {

@@ -23,6 +23,6 @@ public class FolderClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             adapter.listener.onItemClick(view, imageData);
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -35,7 +35,7 @@ public class ImageAddClickListener implements View.OnClickListener {
             // its badge.
             imageData.imageCount++;
             // Refreshes only the tapped row, using the position captured at bind time.
-            adapter.a.c(position, 1);
+            adapter.notifyItemRangeChanged(position, 1);
             if (adapter.listener != null) {
                 adapter.listener.onItemClick(view, imageData);
             }

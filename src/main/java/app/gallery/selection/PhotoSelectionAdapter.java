@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
@@ -20,12 +23,12 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 public class PhotoSelectionAdapter extends RecyclerView.Adapter {
     public GlobalAppData appData = GlobalAppData.instance;
     public LayoutInflater inflater;
-    public c.b.a.h glide;
+    public RequestManager glide;
     public ItemClickListener<Object> listener;
 
     public PhotoSelectionAdapter(Context context) {
         inflater = LayoutInflater.from(context);
-        glide = c.b.a.b_2.e(context);
+        glide = Glide.with(context);
     }
 
     @Override
@@ -42,7 +45,7 @@ public class PhotoSelectionAdapter extends RecyclerView.Adapter {
         photoViewHolder.countText.setSelected(true);
         // A count of 0 gives an empty label instead of "0".
         photoViewHolder.countText.setText(imageData.imageCount == 0 ? "" : String.valueOf(imageData.imageCount));
-        glide.j(imageData.imagePath).v(photoViewHolder.thumbnail);
+        glide.load(imageData.imagePath).into(photoViewHolder.thumbnail);
         // The holder is passed so the click can check whether its thumbnail has loaded.
         photoViewHolder.clickView.setOnClickListener(new ImageAddClickListener(this, photoViewHolder, imageData, position)
         );

@@ -35,6 +35,6 @@ public class RemoveImageClickListener implements View.OnClickListener {
             Toast.makeText(adapter.activity, "At least 3 images require \nif you want to remove this images than add more images.", 1).show();
         }
         // Full refresh, because every later position and the remove buttons change.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
@@ -19,13 +22,13 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
     public GlobalAppData appData;
     public LayoutInflater inflater;
     public ItemClickListener<Object> listener;
-    public c.b.a.h glide;
+    public RequestManager glide;
 
     public SelectedImageAdapter(PhotoSelectionActivity activity) {
         this.activity = activity;
         appData = GlobalAppData.instance;
         inflater = LayoutInflater.from(activity);
-        glide = c.b.a.b_2.d(activity);
+        glide = Glide.with(activity);
     }
 
     @Override
@@ -66,7 +69,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         ArrayList<ImageData> itemList = appData.items;
         // Falls back to an empty ImageData if the list shrank below this position.
         ImageData imageData = itemList.size() <= position ? new ImageData() : (ImageData) itemList.get(position);
-        glide.j(imageData.imagePath).v(selectedViewHolder.thumbnail);
+        glide.load(imageData.imagePath).into(selectedViewHolder.thumbnail);
         // Remove buttons are hidden while at the minimum, so the selection cannot drop further.
         if (isBelowMinimum()) {
             selectedViewHolder.removeButton.setVisibility(View.GONE);

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.media.ExifInterface;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.Display;
 import android.view.View;
 import android.widget.Button;
@@ -23,32 +22,27 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import app.ads.nativead.NativeAdHelper;
-import app.ads.ui.AdVideoCallback;
+import androidx.appcompat.app.AlertDialog;
+
 import app.ads.ui.AppConfig;
 import app.ads.ui.BitmapRotator;
+import app.ads.ui.DialogAdCallback;
 
-import b.b.c.AlertDialog;
-import b.y.l;
-
-import c.c.b.a.a.AdListener;
-import c.c.b.a.a.AdLoader;
-import c.c.b.a.a.LoadAdError;
-import c.c.b.a.a.VideoController;
-import c.c.b.a.a.VideoOptions;
-import c.c.b.a.a.b0.NativeAd;
-import c.c.b.a.a.x.InitializationStatus;
-import c.c.b.a.a.x.OnInitializationCompleteListener;
-import c.c.b.a.e.a.i5;
-import c.c.b.a.e.a.j1;
-import c.c.b.a.e.a.k1;
-import c.c.b.a.e.a.kg;
-import c.c.b.a.e.a.l2;
-import c.c.b.a.e.a.v1;
-import c.e.a.b.DisplayImageOptions;
-import c.e.a.b.ImageLoader;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -94,7 +88,7 @@ public class Kindlenewclass12 extends Activity {
         try {
             RelativeLayout adlayout =  findViewById(R.id.relAds);
             if(AppConfig.shouldShowAds(getApplicationContext())) {
-                l.y(this, new OnInitializationCompleteListener() {
+                MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
@@ -128,11 +122,9 @@ public class Kindlenewclass12 extends Activity {
             instagramButton.setVisibility(View.VISIBLE);
         }
         ImageLoader.getInstance();
-        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
-        displayOptionsBuilder.a = R.drawable.appicon;
-        displayOptionsBuilder.c_4 = android.R.drawable.ic_menu_gallery;
-        displayOptionsBuilder.b = android.R.drawable.ic_menu_gallery;
-        displayOptionsBuilder.a();
+        new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.appicon)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
         this.facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,17 +146,16 @@ public class Kindlenewclass12 extends Activity {
                         Kindlenewclass12.shareToFacebook( Kindlenewclass12.this, imagePath);
                         return;
                     }
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder( Kindlenewclass12.this);
-                    alertDialogBuilder.a.d = "Warning";
-                    alertDialogBuilder.a.f = "Facebook App not found";
-                    alertDialogBuilder.a.g = "OK";
-                    alertDialogBuilder.a.h = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder( Kindlenewclass12.this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+                    alertDialogBuilder.setTitle("Warning");
+                    alertDialogBuilder.setMessage("Facebook App not found");
+                    alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    };
-                    alertDialogBuilder.a().show();
+                    });
+                    alertDialogBuilder.create().show();
                 } catch (Exception e2) {
                 }
             }
@@ -183,17 +174,16 @@ public class Kindlenewclass12 extends Activity {
                         Kindlenewclass12.shareToWhatsapp( Kindlenewclass12.this, imagePath);
                         return;
                     }
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder( Kindlenewclass12.this);
-                    alertDialogBuilder.a.d = "Warning";
-                    alertDialogBuilder.a.f = "WhatsApp App not found";
-                    alertDialogBuilder.a.g = "OK";
-                    alertDialogBuilder.a.h = new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder( Kindlenewclass12.this, R.style.Theme_AppCompat_Light_Dialog_Alert);
+                    alertDialogBuilder.setTitle("Warning");
+                    alertDialogBuilder.setMessage("WhatsApp App not found");
+                    alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    };
-                    alertDialogBuilder.a().show();
+                    });
+                    alertDialogBuilder.create().show();
                 } catch (Exception exception) {
                 }
             }
@@ -260,6 +250,7 @@ public class Kindlenewclass12 extends Activity {
                 orientation = 1;
             }
             Bitmap rotated = BitmapRotator.rotate(bitmap, orientation);
+            result = rotated;
             if (rotated != null && !rotated.isMutable()) {
                 Bitmap mutable = rotated.copy(Bitmap.Config.ARGB_8888, true);
                 // The source is recycled only when copy() handed back a distinct bitmap, so the
@@ -284,15 +275,15 @@ public class Kindlenewclass12 extends Activity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 // The ad can arrive after the activity has started finishing or recreating. In
-                // that case it is passed to a() and never attached to views.
+                // that case it is destroyed and never attached to views.
                 if (isDestroyed() || isFinishing() || isChangingConfigurations()) {
-                    unifiedNativeAd.a();
+                    unifiedNativeAd.destroy();
                     return;
                 }
-                // Only one ad is held at a time. The previous one goes through a() before the
+                // Only one ad is held at a time. The previous one is destroyed before the
                 // field is overwritten, the same call onDestroy makes.
                 if (Kindlenewclass12.this.nativeAd != null) {
-                    Kindlenewclass12.this.nativeAd.a();
+                    Kindlenewclass12.this.nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =  findViewById(R.id.fl_adplaceholder);
@@ -305,30 +296,15 @@ public class Kindlenewclass12 extends Activity {
                 frameLayout.addView(adView);
             }
         });
-        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.a = true;
-        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
-        try {
-            // A RemoteException here is only logged, and the ad request below still runs.
-            builder.b_4.M2(new i5(4, false, -1, false, 1, new l2(videoOptions), false, 0));
-        } catch (RemoteException e) {
-            l.h3("Failed to specify native ad options", e);
-        }
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
         builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         });
         AdLoader adLoader = builder.build();
-        j1 requestBuilder = new j1();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        k1 request = new k1(requestBuilder);
-        try {
-            // A failure is logged, not rethrown, so the rest of the screen is unaffected.
-            adLoader.c_4.S(adLoader.a.a(adLoader.b_4, request));
-        } catch (RemoteException e) {
-            l.U2("Failed to load ad.", e);
-        }
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -346,41 +322,41 @@ public class Kindlenewclass12 extends Activity {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
-            ((TextView) NativeAdHelper.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.c());
+            ((TextView) NativeAdHelper.setBodyVisibility(adView, View.VISIBLE)).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
 
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdHelper.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.d());
+            ((Button) NativeAdHelper.setCallToActionVisibility(adView, View.VISIBLE)).setText(nativeAd.getCallToAction());
         }
 
-        // The cast requires the loaded ad to be a kg. The icon uses GONE so its space is released,
-        // while other missing assets use INVISIBLE and keep their place.
-        if (((kg) nativeAd).c_4 == null) {
+        // The icon uses GONE so its space is released, while other missing assets use INVISIBLE
+        // and keep their place.
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdHelper.bindIcon((ImageView) adView.getIconView(), ((kg) nativeAd).c_4.b_4, adView, View.VISIBLE);
+            NativeAdHelper.bindIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdHelper.setPriceAndGet(adView, View.VISIBLE)).setText(nativeAd.g());
+            ((TextView) NativeAdHelper.setPriceVisibility(adView, View.VISIBLE)).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdHelper.setStoreVisibility(adView, View.VISIBLE)).setText(nativeAd.i());
+            ((TextView) NativeAdHelper.setStoreVisibility(adView, View.VISIBLE)).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdHelper.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdHelper.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, View.VISIBLE);
@@ -389,10 +365,9 @@ public class Kindlenewclass12 extends Activity {
         // Called only after every asset view has been registered and filled, as NativeAdView
         // expects.
         adView.setNativeAd(nativeAd);
-        VideoController videoController =
-                ((v1) nativeAd.f()).a();
-        if (videoController.a()) {
-            videoController.b(new AdVideoCallback(this));
+        VideoController videoController = nativeAd.getMediaContent().getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new DialogAdCallback(this));
         }
     }
 
@@ -433,14 +408,14 @@ public class Kindlenewclass12 extends Activity {
     }
 
     /**
-     * The held ad goes through a() before super.onDestroy. Any exception there is swallowed so
+     * The held ad is destroyed before super.onDestroy. Any exception there is swallowed so
      * super.onDestroy always runs.
      */
     @Override
     public void onDestroy() {
         try {
             if ( this.nativeAd != null) {
-                this.nativeAd.a();
+                this.nativeAd.destroy();
             }
         } catch (Exception e) {
         }

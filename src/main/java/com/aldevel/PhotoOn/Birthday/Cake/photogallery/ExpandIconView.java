@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import app.ads.ui.StyleableIds;
+import com.aldevel.PhotoOn.Birthday.Cake.R;
 
 /**
  * Draws a two-segment chevron whose arms rotate with fraction: fraction 0 gives -45 degrees and 1
@@ -44,10 +44,10 @@ public class ExpandIconView extends View {
     super(context, attrs);
     int duration;
     final TypedArray a = getContext().getTheme().obtainStyledAttributes(
-        attrs, StyleableIds.expandIconView, 0, 0);
+        attrs, R.styleable.ExpandIconView, 0, 0);
     try {
       int startState;
-      // Attribute indices 0 to 6 follow the order of StyleableIds.expandIconView; reordering that
+      // Attribute indices 0 to 6 follow the order of R.styleable.ExpandIconView; reordering that
       // array changes what each read means.
       boolean roundedCorners = a.getBoolean(0, false);
       animateColor = a.getBoolean(1, false);

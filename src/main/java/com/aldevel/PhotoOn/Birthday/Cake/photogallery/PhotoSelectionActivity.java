@@ -11,12 +11,10 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.r.b.k;
-import b.y.l;
 
 import app.ads.nativead.NativeAdHelper;
 import app.gallery.selection.FolderAdapter;
@@ -25,14 +23,14 @@ import app.gallery.selection.ItemClickListener;
 import app.gallery.selection.PhotoSelectionAdapter;
 import app.gallery.selection.SelectedImageAdapter;
 
-import c.c.b.a.a.f_2;
-import c.c.b.a.a.g_2;
-import c.c.b.a.a.i;
-import c.c.b.a.a.p;
-import c.c.b.a.a.x.b_2;
-import c.c.b.a.a.x.c_2;
-
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +40,7 @@ import java.util.List;
  * to the caller as the "imgUrl" result.
  */
 public class PhotoSelectionActivity extends Activity implements VerticalSlidingPanel.PanelSlideListener {
-    public i adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public boolean fromPreview = false;
 
@@ -79,8 +77,8 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
             }
 
             countText.setText("0");
-            selectedAdapter.a.b();
-            imageAdapter.a.b();
+            selectedAdapter.notifyDataSetChanged();
+            imageAdapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -159,17 +157,17 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
         this.selectedAdapter = new SelectedImageAdapter(this);
 
         this.albumList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false));
-        this.albumList.setItemAnimator(new k());
+        this.albumList.setItemAnimator(new DefaultItemAnimator());
         this.albumList.setAdapter(this.albumAdapter);
 
         this.gridManager = new GridLayoutManager(getApplicationContext(), 3);
         this.imageList.setLayoutManager(this.gridManager);
         this.imageList.setHasFixedSize(true);
-        this.imageList.setItemAnimator(new k());
+        this.imageList.setItemAnimator(new DefaultItemAnimator());
         this.imageList.setAdapter(this.imageAdapter);
 
         this.selectedList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-        this.selectedList.setItemAnimator(new k());
+        this.selectedList.setItemAnimator(new DefaultItemAnimator());
         this.selectedList.setAdapter(this.selectedAdapter);
         this.selectedList.setEmptyView(findViewById(R.id.linear_list_empty));
 
@@ -183,21 +181,21 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
         this.selectedAdapter.listener = new PhotoSelectionActivity.CountRefreshListener();
 
         try {
-            p request;
+            RequestConfiguration request;
 
-            l.y(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 status) {
+                public void onInitializationComplete(InitializationStatus status) {
 
                 }
             });
 
             List<String> videoIds = new ArrayList<>();
-            // Builds the request with -1, -1, null and an empty id list, then passes it to l.N;
-            // these values are used as given.
-            request = new p(-1, -1, null, videoIds);
+            // Builds the request with an empty test-device id list and sets it as the ads'
+            // request configuration.
+            request = new RequestConfiguration.Builder().setTestDeviceIds(videoIds).build();
 
-            l.N(request);
+            MobileAds.setRequestConfiguration(request);
 
 
             adContainer = findViewById(R.id.ad_view_container);
@@ -205,7 +203,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
             adContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    adView = new i(PhotoSelectionActivity.this);
+                    adView = new AdView(PhotoSelectionActivity.this);
                     adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
                     adContainer.removeAllViews();
                     adContainer.addView(adView);
@@ -224,13 +222,13 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
                     // 3.0 gives 360.
                     int adWidth = (int) (adWidthPixels / deviceDensity);
 
-                    g_2 adSize = g_2.a(PhotoSelectionActivity.this, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(PhotoSelectionActivity.this, adWidth);
 
-                    f_2.a_2 configBuilder = NativeAdHelper.applyAdSize(adView, adSize);
+                    AdRequest.Builder configBuilder = NativeAdHelper.applyAdSize(adView, adSize);
 
-                    f_2 adConfig = new f_2(configBuilder);
+                    AdRequest adConfig = configBuilder.build();
 
-                    adView.b(adConfig);
+                    adView.loadAd(adConfig);
                 }
             });
 
@@ -259,7 +257,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
             PhotoSelectionActivity.selectedPaths = new ArrayList<Object>();
             PhotoSelectionActivity.selectedPaths = appData.getImagesByBucket(appData.currentBucketId);
 
-            imageAdapter.a.b();
+            imageAdapter.notifyDataSetChanged();
 
         }
     }
@@ -301,7 +299,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
         @Override
         public void onItemClick(View view, Object item) {
             PhotoSelectionActivity.this.countText.setText(String.valueOf(PhotoSelectionActivity.this.appData.items.size()));
-            PhotoSelectionActivity.this.imageAdapter.a.b();
+            PhotoSelectionActivity.this.imageAdapter.notifyDataSetChanged();
         }
     }
 
@@ -313,7 +311,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
             // An expanded panel lists every selected item, and a collapsed one hides them again.
             this.selectedAdapter.showAllItems = true;
 
-            this.selectedAdapter.a.b();
+            this.selectedAdapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -324,7 +322,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
             if (this.defaultHomePanel != null)
                 this.defaultHomePanel.setVisibility(View.VISIBLE);
             this.selectedAdapter.showAllItems = false;
-            this.selectedAdapter.a.b();
+            this.selectedAdapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -343,7 +341,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
     public void onDestroy() {
         try {
             if (adView != null)
-                adView.a();
+                adView.destroy();
         } catch (Exception e) {
         }
         // After super.onDestroy this repeats the back-press cleanup, so a screen closed without
@@ -380,7 +378,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
         }
         try {
             if (adView != null)
-                adView.c();
+                adView.pause();
         } catch (Exception e) {
         }
         super.onPause();
@@ -390,7 +388,7 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
     public void onResume() {
         try {
             if (adView != null)
-                adView.d();
+                adView.resume();
         } catch (Exception e) {
         }
         try {
@@ -399,8 +397,8 @@ public class PhotoSelectionActivity extends Activity implements VerticalSlidingP
             if (paused) {
                 paused = false;
                 this.countText.setText(String.valueOf(this.appData.items.size()));
-                this.imageAdapter.a.b();
-                this.selectedAdapter.a.b();
+                this.imageAdapter.notifyDataSetChanged();
+                this.selectedAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
         }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.ads.ui.StyleableIds;
+import com.aldevel.PhotoOn.Birthday.Cake.R;
 
 /**
  * Scale relative layout with attribute
@@ -20,7 +20,7 @@ public class ScaleRelativeLayout extends RelativeLayout {
 
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.scaleRelativeLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleRelativeLayout);
         designWidth = a.getInt(0, 640);
         // A missing height attribute falls back to 640, not 360, which makes the default design
         // square.
