@@ -3,6 +3,9 @@ package app.ads.ui;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
+
+import com.aldevel.PhotoOn.Birthday.Cake.R;
 
 /**
  * Values the screens share while the app runs.
@@ -14,6 +17,13 @@ public class AppConfig {
     public static int shareCollage;
     public static String selectedPath;
     public static int variant;
+    /** The collage textures (thumbnail = texture); txtpltfont is the "own colour" cell that opens the picker. */
+    public static int[] textureIds = {R.drawable.txtpltfont, R.drawable.texturephotos01, R.drawable.texturephotos02,
+            R.drawable.texturephotos03, R.drawable.texturephotos04};
+    /** The collages' output folder, and their work folder inside it. */
+    public static String outputFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/PicEditorcollage";
+    public static String workFolderPath = outputFolderPath + "/temp";
+    public static int resultFlag;
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

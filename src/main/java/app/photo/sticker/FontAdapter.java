@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 
-import c.e.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Each entry is an asset path to a font file; the size argument is ignored.
@@ -28,13 +28,11 @@ public class FontAdapter extends BaseAdapter {
         this.fonts = fonts;
 
         // The built options object is never stored, so this block has no effect on the views.
-        c_2.b_2 builder = new c_2.b_2();
-
-        builder.a = R.drawable.phtoloders;
-        builder.c_4 = android.R.drawable.ic_menu_gallery;
-        builder.b = android.R.drawable.ic_menu_gallery;
-
-        builder.a();
+        new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.phtoloders)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 
 import app.ads.nativead.NativeAdHelper;
-import c.e.a.b.c_2;
-import c.e.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ImageAdapter extends BaseAdapter {
 
-    public d_2 imageLoader;
-    public c_2 displayOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
     public Context context;
     public int[] colors;
     public SelectionListener listener;
@@ -27,12 +27,12 @@ public class ImageAdapter extends BaseAdapter {
         this.listener = listener;
         this.colors = colors;
         // One shared loader instance, used with the display options built below.
-        imageLoader = d_2.g();
-        c_2.b_2 builder = new c_2.b_2();
-        builder.a = R.drawable.phtoloders;
-        builder.c_4 = android.R.drawable.ic_menu_gallery;
-        builder.b = android.R.drawable.ic_menu_gallery;
-        this.displayOptions = builder.a();
+        imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.phtoloders)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ImageAdapter extends BaseAdapter {
         // The resource id is stored as the view id so onImageSelected receives it.
         imageView.setId( colors[position]);
 
-                imageLoader.d(NativeAdHelper.newBuilder("drawable://").append(colors[position]).toString(), imageView, displayOptions);
+                imageLoader.displayImage(NativeAdHelper.newBuilder("drawable://").append(colors[position]).toString(), imageView, displayOptions);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

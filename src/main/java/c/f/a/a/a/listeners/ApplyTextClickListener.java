@@ -27,24 +27,24 @@ public class ApplyTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Empty text only shows a toast. The dialog stays open and no sticker is made.
-        if (activity.captureStickerView.getText().toString().length() == 0) {
+        if (activity.pictureEditor.getText().toString().length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Focus is removed first so the cursor and any highlight do not appear in the captured
             // bitmap.
-            activity.captureStickerView.setFocusableInTouchMode(false);
-            activity.captureStickerView.setFocusable(false);
-            activity.captureStickerView.clearFocus();
+            activity.pictureEditor.setFocusableInTouchMode(false);
+            activity.pictureEditor.setFocusable(false);
+            activity.pictureEditor.clearFocus();
             activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-            activity.onCollageChanged.setBackgroundResource(R.drawable.butnoselctores);
+            activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
             activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
             activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
             activity.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
             activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-            activity.hideKeyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-            Photokinldecollage12.hideKeyboard(activity,activity.captureStickerView);
+            activity.doneButton.setBackgroundResource(R.color.txttlberbackprsds);
+            Photokinldecollage12.hideKeyboard(activity,activity.pictureEditor);
             Resources resource = activity.getResources();
-            View layout = activity.captureStickerView;
+            View layout = activity.pictureEditor;
             Bitmap screenShot;
             // A view that has never been laid out reports a height of 0. Creating a bitmap with
             // zero size throws, so the view is measured and laid out at its wrapped size before
@@ -67,7 +67,7 @@ public class ApplyTextClickListener implements View.OnClickListener {
                 layout.draw(c);
             }
             BitmapDrawable bmpDrawable = new BitmapDrawable(resource, screenShot);
-            activity.onStickerDrawableSelected.onStickerSelected(new DrawableSticker(bmpDrawable));
+            activity.stickerView.addSticker(new DrawableSticker(bmpDrawable));
             // The dialog is dismissed only after the sticker has been handed off. The empty-text
             // path keeps it open.
             activity.fontDialog.dismiss();

@@ -20,7 +20,7 @@ public class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener 
    */
   public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
   {
-    this.activity.captureStickerView.setBackgroundColor(Color.argb(paramInt, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
+    this.activity.pictureEditor.setBackgroundColor(Color.argb(paramInt, Color.red(this.activity.textColor), Color.green(this.activity.textColor), Color.blue(this.activity.textColor)));
   }
 
   public void onStartTrackingTouch(SeekBar paramSeekBar)

@@ -23,7 +23,7 @@ public class CollageTabOneListener implements View.OnClickListener {
         // Every tab button gets its background reset so that only onCollageChanged, set on the
         // next line, shows as selected.
         collage.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        collage.onCollageChanged.setBackgroundResource(R.color.txttlberbackprsds);
+        collage.textStyleButton.setBackgroundResource(R.color.txttlberbackprsds);
         collage.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
@@ -31,8 +31,8 @@ public class CollageTabOneListener implements View.OnClickListener {
         collage.doneButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard is hidden first so that the font list is not covered by the soft input.
-        Photokinldecollage12.hideKeyboard(collage, collage.captureStickerView);
-        collage.handleBackNavigation.setVisibility(View.VISIBLE);
+        Photokinldecollage12.hideKeyboard(collage, collage.pictureEditor);
+        collage.fontGrid.setVisibility(View.VISIBLE);
         collage.colorGrid.setVisibility(View.GONE);
         collage.backColorGrid.setVisibility(View.GONE);
         collage.colorIdGrid.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public class CollageTabOneListener implements View.OnClickListener {
 
         // A new adapter is built on every click, so the font list is rebuilt from
         // collage.fontFiles each time this tab opens.
-        collage.addBlurShadow = new FontAdapter(collage, R.layout.kindlelayout40, collage.fontFiles, collage);
-        collage.handleBackNavigation.setAdapter(collage.addBlurShadow);
+        collage.fontAdapter = new FontAdapter(collage, R.layout.kindlelayout40, collage.fontFiles, collage);
+        collage.fontGrid.setAdapter(collage.fontAdapter);
     }
 }

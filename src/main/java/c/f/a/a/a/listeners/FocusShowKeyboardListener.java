@@ -20,12 +20,12 @@ public class FocusShowKeyboardListener implements View.OnFocusChangeListener {
   {
     // Posting defers the request until the view can take focus; asking straight away may not show
     // the keyboard.
-    this.activity.captureStickerView.post(new Runnable()
+    this.activity.pictureEditor.post(new Runnable()
     {
       public void run()
       {
         InputMethodManager localInputMethodManager = (InputMethodManager)activity.getSystemService("input_method");
-        localInputMethodManager.showSoftInput(activity.captureStickerView, 1);
+        localInputMethodManager.showSoftInput(activity.pictureEditor, 1);
       }
     });
   }

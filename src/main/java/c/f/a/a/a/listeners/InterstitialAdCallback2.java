@@ -2,13 +2,15 @@ package c.f.a.a.a.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 /**
  * Handles full-screen interstitial events and clears the owner's ad reference whenever the ad
  * ends.
  */
-public class InterstitialAdCallback2 extends c.c.b.a.a.l {
+public class InterstitialAdCallback2 extends FullScreenContentCallback {
     public final EditorInterstitialLoadCallback owner;
 
     public InterstitialAdCallback2(EditorInterstitialLoadCallback editorInterstitialLoadCallback) {
@@ -16,7 +18,7 @@ public class InterstitialAdCallback2 extends c.c.b.a.a.l {
     }
 
     @Override  // Called when fullscreen content is dismissed.
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // A dismissed ad cannot be shown again, so the reference is cleared and the flag reset.
         owner.host.interstitialAd = null;
         GlobalAppData.isInitialized = false;
@@ -24,7 +26,7 @@ public class InterstitialAdCallback2 extends c.c.b.a.a.l {
     }
 
     @Override  // Called when fullscreen content failed to show.
-    public void b(c.c.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // The reference is cleared on a show failure too, but isInitialized is left unchanged
         // here.
         owner.host.interstitialAd = null;
@@ -32,7 +34,7 @@ public class InterstitialAdCallback2 extends c.c.b.a.a.l {
     }
 
     @Override  // Called when fullscreen content is shown.
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

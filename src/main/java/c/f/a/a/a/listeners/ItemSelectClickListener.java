@@ -20,10 +20,10 @@ public class ItemSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The image view's id is used as the index into SelectionIds.optionIds. It must be a valid
+        // The image view's id is used as the index into IntBuffers.bufferA. It must be a valid
         // position in that array.
         int viewId = this.imageView.getId();
-        int optionId = SelectionIds.optionIds[viewId];
+        int optionId = IntBuffers.bufferA[viewId];
         this.host.onOptionSelected(optionId);
     }
 }

@@ -22,7 +22,7 @@ public class KeyboardToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the only tab that gets the pressed color, and the rest are reset.
         collage.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
-        collage.onCollageChanged.setBackgroundResource(R.drawable.butnoselctores);
+        collage.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.shapeButton.setBackgroundResource(R.drawable.butnoselctores);

@@ -16,7 +16,7 @@ public class ShadowSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // Progress becomes the shadow's alpha while RGB comes from shadowColor; Color.argb expects
         // 0 to 255, so the bar's max should stay within that range.
-        activity.textView.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(i, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
+        activity.pictureEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(i, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
     }
 
     @Override

@@ -21,16 +21,16 @@ public class ShowSecondGridClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.onCollageChanged.setBackgroundResource(R.drawable.butnoselctores);
+        activity.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
         activity.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         // The button that gets highlighted here is shapeButton. The other buttons get the
         // unselected selector.
         activity.shapeButton.setBackgroundResource(R.color.txttlberbackprsds);
         activity.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         activity.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-        activity.hideKeyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        Photokinldecollage12.hideKeyboard(activity, activity.captureStickerView);
-        activity.handleBackNavigation.setVisibility(View.GONE);
+        activity.doneButton.setBackgroundResource(R.drawable.butnoselctores);
+        Photokinldecollage12.hideKeyboard(activity, activity.pictureEditor);
+        activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.backColorGrid.setVisibility(View.GONE);
         activity.colorIdGrid.setVisibility(View.VISIBLE);

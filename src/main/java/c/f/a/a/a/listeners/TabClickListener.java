@@ -22,14 +22,14 @@ public class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        owner.onCollageChanged.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.colorButton.setBackgroundResource(R.color.txttlberbackprsds);
         owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-        owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
-        Photokinldecollage12.hideKeyboard(owner, owner.captureStickerView);
-        owner.handleBackNavigation.setVisibility(View.GONE);
+        owner.doneButton.setBackgroundResource(R.drawable.butnoselctores);
+        Photokinldecollage12.hideKeyboard(owner, owner.pictureEditor);
+        owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.VISIBLE);
         owner.backColorGrid.setVisibility(View.GONE);
         owner.colorIdGrid.setVisibility(View.GONE);

@@ -19,12 +19,12 @@ public class TextAlignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        owner.onCollageChanged.setBackgroundResource(R.drawable.butnoselctores);
+        owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.lineButton.setBackgroundResource(R.color.txttlberbackprsds);
-        owner.okButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.doneButton.setBackgroundResource(R.drawable.butnoselctores);
         // selectedIndex 1 means center, 2 left and 3 right. Any other value changes nothing except
         // the button backgrounds.
         Photokinldecollage12 editorActivity = owner;
@@ -32,15 +32,15 @@ public class TextAlignClickListener implements View.OnClickListener {
         if (i == 1) {
             editorActivity.selectedIndex = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            editorActivity.captureStickerView.setGravity(3);
+            editorActivity.pictureEditor.setGravity(3);
             owner.lineButton.setImageResource(R.drawable.leftfont);
         } else if (i == 2) {
             editorActivity.selectedIndex = 3;
-            editorActivity.captureStickerView.setGravity(5);
+            editorActivity.pictureEditor.setGravity(5);
             owner.lineButton.setImageResource(R.drawable.rightfont);
         } else if (i == 3) {
             editorActivity.selectedIndex = 1;
-            editorActivity.captureStickerView.setGravity(17);
+            editorActivity.pictureEditor.setGravity(17);
             owner.lineButton.setImageResource(R.drawable.centerfonts);
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import app.ads.ui.AppConfig;
-import g.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage12;
@@ -31,14 +31,14 @@ public class TextureButtonClickListener implements View.OnClickListener {
         int id = v.getId();
         // Picking this resource opens a color picker instead of loading a bitmap.
         if ((AppConfig.textureIds[id]) == R.drawable.txtpltfont) {
-            new a_2(host, Color.RED, true,
-                    new a_2.h() {
+            new AmbilWarnaDialog(host, Color.RED, true,
+                    new AmbilWarnaDialog.OnAmbilWarnaListener() {
                         @Override
-                        public void b(a_2 dialog) {
+                        public void onCancel(AmbilWarnaDialog dialog) {
                         }
 
                         @Override
-                        public void a(a_2 dialog, int color) {
+                        public void onOk(AmbilWarnaDialog dialog, int color) {
                             Photokinldecollage16 layoutView = host.collageView;
                             // The solid color takes the exact size of the collage bitmap, so the
                             // two pixel arrays line up index by index.
@@ -66,17 +66,17 @@ public class TextureButtonClickListener implements View.OnClickListener {
                             afterbitmap.setPixels(oldpixells, 0, rect.width(), 0, 0, rect.width(), rect.height());
                             // The shadow is added after masking, so it follows the shape of the
                             // source bitmap.
-                            Bitmap bitmap = host.addBlurShadow(afterbitmap);
+                            Bitmap bitmap = host.createBlurShadow(afterbitmap);
                             layoutView.setTexture(bitmap);
                         }
                     }
-            ).a.show();
+            ).show();
 
         } else {
             // A bitmap texture is loaded here, and the chosen id is remembered only on this path.
             // The color picker path leaves the stored id as it was.
-            Bitmap texture = host.loadTextureBitmap(AppConfig.textureIds[id]);
-            Bitmap bitmap = host.addBlurShadow(texture);
+            Bitmap texture = host.loadTexture(AppConfig.textureIds[id]);
+            Bitmap bitmap = host.createBlurShadow(texture);
             host.collageView.setTexture(bitmap);
             host.textureResId = AppConfig.textureIds[id];
         }

@@ -49,42 +49,39 @@ import android.widget.Toast;
 
 import app.ads.nativead.NativeAdHelper;
 import app.ads.ui.AppConfig;
-import app.photo.FrameSlot;
 import app.ads.ui.ItemSelectListener;
-import app.photo.LoadingDialog;
-import app.photo.Sticker;
-import app.photo.StickerSets;
+import app.ads.ui.LoadingDialog;
+import app.ads.ui.Sticker;
+import app.ads.ui.FilterMode;
 import app.ads.ui.TextSticker;
 import c.f.a.a.a.listeners.ApplyTextClickListener;
-import app.photo.listeners.BackColorTabListener;
+import c.f.a.a.a.listeners.ShowFirstGridClickListener;
 import c.f.a.a.a.listeners.BackgroundAlphaListener;
-import app.photo.listeners.BirdStickersClickListener;
+import c.f.a.a.a.listeners.DefaultListModeClickListener;
 import c.f.a.a.a.listeners.EditorInterstitialLoadCallback;
 import c.f.a.a.a.listeners.FocusShowKeyboardListener;
-import app.photo.listeners.FrameItemClickListener;
+import c.f.a.a.a.listeners.ItemSelectClickListener;
 import c.f.a.a.a.listeners.IntBuffers;
 import c.f.a.a.a.listeners.KeyboardHideFocusListener;
 import c.f.a.a.a.listeners.KeyboardToggleListener;
-import app.photo.listeners.OutlineTabListener;
+import c.f.a.a.a.listeners.TextAlignClickListener;
 import c.f.a.a.a.listeners.PaintedPath;
 import c.f.a.a.a.listeners.PuzzleApplication;
 import c.f.a.a.a.listeners.ResourceIdArrays;
 import c.f.a.a.a.listeners.ShadowSeekListener;
-import app.photo.listeners.ShadowTabListener;
+import c.f.a.a.a.listeners.ShowSecondGridClickListener;
 import c.f.a.a.a.listeners.ShapeApplication;
-import app.photo.listeners.StickersFiveClickListener;
-import app.photo.listeners.StickersFourClickListener;
-import app.photo.listeners.StickersOneClickListener;
-import app.photo.listeners.StickersThreeClickListener;
-import app.photo.listeners.StickersTwoClickListener;
-import app.photo.listeners.TextColorTabListener;
+import c.f.a.a.a.listeners.FilterEListener;
+import c.f.a.a.a.listeners.SortModeClickListener;
+import c.f.a.a.a.listeners.FilterAClickListener;
+import c.f.a.a.a.listeners.NoOpClickListener2;
+import c.f.a.a.a.listeners.FilterBClickListener;
+import c.f.a.a.a.listeners.TabClickListener;
 import app.photo.listeners.TextInputWatcher;
-import app.photo.listeners.TextStyleTabListener;
+import c.f.a.a.a.listeners.CollageTabOneListener;
 import c.f.a.a.a.listeners.TextureButtonClickListener;
 import c.f.a.a.a.listeners.TouchTracker;
-import app.photo.progress.SaveProgressDialog;
 import app.photo.sticker.BackgroundIconAdapter;
-import app.photo.sticker.BaseSticker;
 import app.photo.sticker.ColorAdapter;
 import app.photo.sticker.DrawableSticker;
 import app.photo.sticker.FontAdapter;
@@ -105,6 +102,11 @@ import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass28;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.MobileAds;
+import com.photo.collage.editor.core.CollageCell;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
@@ -176,7 +178,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
     public float density;
     public SharedPreferences prefs;
     public SeekBar brushSizeBar;
-    public SaveProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
     public TouchTracker.TouchPoint touchPoint;
     public int photoType;
     public ImageView keyboardButton;
@@ -216,7 +218,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 		float yCoor = rectCoordinates[instance.selectedRect - 1][1];
 		float padding = 0f;
 		RectF rect = new RectF(xCoor - padding, yCoor - padding, xCoor + padding, yCoor + padding);
-		Bitmap bitmap = c.c.b.b.a_2.A(instance, instance.screenSize.x, instance.screenSize.y, true, null, imagePath);
+		Bitmap bitmap = BitmapLoader.decodeScaledBitmap(instance, instance.screenSize.x, instance.screenSize.y, true, null, imagePath);
 		RectF mappedRect = instance.mapRect(instance.screenSize, rect);
 		Region region = new Region();
 		Path path = clipPath;
@@ -242,14 +244,14 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 						TextSticker ts = (TextSticker) stickerRef;
 						// инициализация состояния для текстового стикера
 						int flags = view.touchFlags;
-						state.setValues(ts.textX, ts.textY,
+						state.setValues(ts.centerX, ts.centerY,
 								(flags & 2) == 0,
-								(ts.textScaleX + ts.textScaleY) / 2.0F,
+								(ts.scaleX + ts.scaleY) / 2.0F,
 								(flags & 2) != 0,
-								ts.textScaleX,
-								ts.textScaleY,
+								ts.scaleX,
+								ts.scaleY,
 								(flags & 1) != 0,
-								ts.angle);
+								ts.rotation);
 					} else if (stickerRef instanceof Sticker) {
 						view.selectedSticker = refCast;
 						int flags = view.touchFlags;
@@ -260,7 +262,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 								refCast.scaleX,
 								refCast.scaleY,
 								(flags & 1) != 0,
-								refCast.angle);
+								refCast.rotation);
 					} else {
 						view.selectedSticker = refCast;
 						int flags = view.touchFlags;
@@ -271,7 +273,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 								refCast.scaleX,
 								refCast.scaleY,
 								(flags & 1) != 0,
-								refCast.angle);
+								refCast.rotation);
 					}
 				}
 				// удаляем старый, размещаем новый
@@ -279,7 +281,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 				newSticker.label = imagePath;
 				newSticker.flipped = false;
 				newSticker.showBorder = false;
-				instance.collageView.layers.add(newSticker);
+				instance.collageView.items.add(newSticker);
 				instance.collageView.placeLastLayer(instance.getBaseContext(), mappedRect, clipPath);
 				// The state is applied after placement so that the saved transform overrides the
 				// default fit chosen by placeLastLayer.
@@ -412,7 +414,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			float xCoor = points[selectedRect - 1][0];
 			float yCoor = points[selectedRect - 1][1];
 			RectF rect = new RectF(xCoor - padding, yCoor - padding, xCoor + padding, yCoor + padding);
-			Bitmap bitmap = c.c.b.b.a_2.A(
+			Bitmap bitmap = BitmapLoader.decodeScaledBitmap(
 					Photokinldecollage12.this,
 					screenSize.x, screenSize.y,
 					true,
@@ -442,7 +444,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			sticker.flipped = false;
 			sticker.label = imagePath;
 			sticker.showBorder = false;
-			collageView.layers.add(sticker);
+			collageView.items.add(sticker);
 			collageView.placeLastLayer(getBaseContext(), mappedRect, clipPath);
 			collageView.slots.get(Photokinldecollage12.this.selectedRect - 1).filled = true;
 
@@ -513,13 +515,13 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 		protected Bitmap doInBackground(String... strArr) {
 			StringBuilder builder = new StringBuilder()
 					.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
-			String tempPath = NativeAdHelper.appendBoth(builder, "PicEditorcollage", "/temp");
+			String tempPath = NativeAdHelper.appendPair(builder, "/PicEditorcollage", "/temp");
 			File tempDir = new File(tempPath);
 			String fileBase = NativeAdHelper.newBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
 			if (!tempDir.exists()) {
 				tempDir.mkdirs();
 			}
-			String fileName = NativeAdHelper.appendBoth(new StringBuilder(String.valueOf(fileBase)), ".", ".png");
+			String fileName = NativeAdHelper.appendPair(new StringBuilder(String.valueOf(fileBase)), ".", ".png");
 			File file = new File(tempDir, fileName);
 			try {
 				// savedPath is set before the write. If compression then fails, FlipPhotoTask
@@ -563,6 +565,35 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 		}
 	}
 
+	/**
+	 * A tap on a photo in a slot opens the photo dialog (flip, edit, replace, close) for it; texts and decorations
+	 * have none.
+	 */
+	@Override
+	public void onTap(Object item, TouchTracker.TouchPoint point) {
+		if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+		touchPoint = point;
+		tempSticker = (Sticker) item;
+		selectedRect = 1;
+		for (CollageCell slot : collageView.slots) {
+			if (tempSticker.contains(slot.x, slot.y)) selectedRect = slot.index;
+		}
+		Dialog dialog = new Dialog(this);
+		dialog.setContentView(R.layout.collage_photo_dialog);
+		dialog.findViewById(R.id.photo_flip).setOnClickListener(new FlipClickListener(dialog, item));
+		dialog.findViewById(R.id.photo_edit).setOnClickListener(new EditPhotoClickListener(dialog, item));
+		dialog.findViewById(R.id.photo_replace).setOnClickListener(new PickPhotoClickListener(dialog));
+		dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissClickListener(dialog));
+		dialog.show();
+	}
+
+	/** The "+" of an empty slot opens the picker for that slot. */
+	@Override
+	public void onButtonClick(CollageCell slot) {
+		selectedRect = slot.index;
+		startActivityForResult(new Intent(this, PhotoSelectionActivity.class), 100);
+	}
+
 	public class PickPhotoClickListener implements View.OnClickListener {
 		public final Dialog dialog;
 
@@ -594,7 +625,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			Point point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
 			// The photo is decoded again from its label path at screen size rather than taken from
 			// the sticker. The flip therefore starts from the source file.
-			flippedBitmap = c.c.b.b.a_2.A(Photokinldecollage12.this, point.x, point.y, true, null,
+			flippedBitmap = BitmapLoader.decodeScaledBitmap(Photokinldecollage12.this, point.x, point.y, true, null,
 					((Sticker) item).label.toString());
 			try {
 				if (flippedBitmap != null) {
@@ -668,9 +699,9 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         scaleX = scaleXFactor;
         scaleY = scaleYFactor;
         float xMin = (rect.left * scaleXFactor) + xTranslation;
-        float xMax = (rect.right * scaleXFactor) + frameRect.right;
+        float xMax = (rect.right * scaleXFactor) + xTranslation;
         float yMin = (rect.top * scaleYFactor) + yTranslation;
-        float yMax = (rect.bottom * scaleYFactor) + frameRect.bottom;
+        float yMax = (rect.bottom * scaleYFactor) + yTranslation;
         mappedRect.set(xMin, yMin, xMax, yMax);
         return mappedRect;
     }
@@ -710,12 +741,12 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         if (!f.exists()) {
             Log.d("TAG", "Folder doesn't exist, creating it...");
             boolean dirsCreated = f.mkdirs();
-            NativeAdHelper.logAppended(NativeAdHelper.newBuilder("Folder creation "), dirsCreated ? "success" : "failed", "TAG");
+            NativeAdHelper.logMessage(NativeAdHelper.newBuilder("Folder creation "), dirsCreated ? "success" : "failed", "TAG");
         } else {
             Log.d("TAG", "Folder already exists.");
         }
 
-        String imagePath = NativeAdHelper.appendString(NativeAdHelper.fileBuilder(f, "/"), ".png");
+        String imagePath = NativeAdHelper.appendTimestamp(NativeAdHelper.fileBuilder(f, "/"), ".png");
         NativeAdHelper.ensureParentDirs(imagePath);
 		try {
 			OutputStream outputStream = new FileOutputStream(imagePath);
@@ -791,10 +822,10 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 
         @Override
         protected void onPreExecute() {
-            progressDialog = new SaveProgressDialog(Photokinldecollage12.this);
-            if (progressDialog.messageView != null) {
-                progressDialog.messageView.setVisibility(View.VISIBLE);
-                progressDialog.messageView.setText("Save Photo...");
+            progressDialog = new LoadingDialog(Photokinldecollage12.this);
+            if (progressDialog.textView != null) {
+                progressDialog.textView.setVisibility(View.VISIBLE);
+                progressDialog.textView.setText("Save Photo...");
             }
             progressDialog.show();
             super.onPreExecute();
@@ -802,7 +833,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 
         @Override
         protected void onPostExecute(Void result) {
-            if (progressDialog != null) progressDialog.hide();
+            if (progressDialog != null) progressDialog.dismiss();
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig.resultFlag = 0;
             Intent newActivity = (new Intent()).setClass(Photokinldecollage12.this, Kindlenewclass12.class);
@@ -831,9 +862,9 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 		} else {
 			sharedPreferences.getInt("color_1", -845543);
 		}
-		new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+		new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 			@Override
-			public void a(g.a.a_2 dialog, int newColor) {
+			public void onOk(AmbilWarnaDialog dialog, int newColor) {
 				// In text mode the colour is only stored in color_2, which new text stickers read
 				// later. Only brush mode applies the colour to the view right away.
 				if (Photokinldecollage12.this.isTextColorMode) {
@@ -845,9 +876,9 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			}
 
 			@Override
-			public void b(g.a.a_2 dialog) {
+			public void onCancel(AmbilWarnaDialog dialog) {
 			}
-		}).a.show();
+		}).show();
 	}
 
 	@Override
@@ -892,7 +923,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 		collageView.setDrawColor(savedColor);
 
 		// Ads initialization
-		b.y.l.y(this, new OnInitializationCompleteListener() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
 			public void onInitializationComplete(InitializationStatus status) {
 			}
@@ -901,13 +932,13 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 		AdRequest request = builder.build();
 		InterstitialAd.load(this, this.getResources().getString(R.string.ad_unit_id), request, new EditorInterstitialLoadCallback(this));
 		try {
-			b.y.l.y(this, new OnInitializationCompleteListener() {
+			MobileAds.initialize(this, new OnInitializationCompleteListener() {
 				@Override
 				public void onInitializationComplete(InitializationStatus status) {
 				}
 			});
 			ArrayList<String> testDevices = new ArrayList<>();
-            b.y.l.N(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
             adContainer.post(new Runnable() {
@@ -945,32 +976,32 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         stickerView.setConstrained(true);
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDragFinished(BaseSticker sticker) {
+            public void onStickerDragFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerClicked(BaseSticker sticker) {
+            public void onStickerClicked(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerClicked");
             }
 
             @Override
-            public void onStickerFlipped(BaseSticker sticker) {
+            public void onStickerFlipped(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onDoubleTapped(BaseSticker sticker) {
+            public void onStickerDoubleTapped(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerZoomFinished(BaseSticker sticker) {
+            public void onStickerZoomFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerDeleted(BaseSticker sticker) {
+            public void onStickerDeleted(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerDeleted");
             }
         });
@@ -1056,6 +1087,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         collageView.placeholderBitmap = localbitmap1;
         collageView.screenSize = this.screenSize;
         collageView.slots.clear();
+        collageView.slotPoints = layoutProvider::getPointsForShape;
 		this.density = getResources().getDisplayMetrics().density;
 		int[] items = AppConfig.textureIds;
 		int random = new Random().nextInt(items.length);
@@ -1077,7 +1109,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 		if (shapeLayout != null) {
             shapeLayout.removeAllViewsInLayout();
 		}
-		IntBuffers.bufferA = ShapeApplication.SHAPE_DRAWABLES;
+		IntBuffers.bufferA = ShapeApplication.SHAPE;
 		IntBuffers.bufferB = ResourceIdArrays.fontIds;
 		// The loop runs over bufferA's length but reads from bufferB, so bufferB must be at least
 		// as long as bufferA.
@@ -1088,7 +1120,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			itemView.setLayoutParams(params);
 			itemView.setImageResource(IntBuffers.bufferB[index]);
 			itemView.setId(index);
-            itemView.setOnClickListener(new FrameItemClickListener(this, itemView));
+            itemView.setOnClickListener(new ItemSelectClickListener(this, itemView));
             shapeLayout.addView(itemView);
 		}
 	}
@@ -1129,7 +1161,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			String dcimPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
 			// Errors while clearing files or destroying the banner are ignored so that
 			// super.onDestroy always runs.
-			c.c.b.b.a_2.a(dcimPath + "PicEditorcollage/temp");
+			BitmapLoader.clearFolder(dcimPath + "/PicEditorcollage/temp");
         } catch (Exception e) {
         }
         try {
@@ -1148,17 +1180,17 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         // pattern.
         int applyColor = Color.parseColor("#f2f1f0");
         if (applyColor == color) {
-            new g.a.a_2(Photokinldecollage12.this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(Photokinldecollage12.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage12.this.textColor = color;
                     Photokinldecollage12.this.pictureEditor.setBackgroundColor(color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else {
             int transColor = Color.parseColor("#123123");
             if (transColor == color) {
@@ -1182,13 +1214,13 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
     @Override
     public void onImageSelected2(int resId) {
         Sticker newSticker = new Sticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
-        collageView.layers.add(newSticker);
+        collageView.items.add(newSticker);
         newSticker.useClipPath = false;
         newSticker.flipped = true;
         collageView.getBitmap().getWidth();
         collageView.getBitmap().getHeight();
         collageView.arrangeStickers(this, true);
-        throw null;
+        collageView.invalidate();
     }
 
     @Override
@@ -1205,17 +1237,17 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 	public void onIconSelected(int selectedColor) {
 		int color = Color.parseColor("#f2f1f0");
 		if (color == selectedColor) {
-			new g.a.a_2(Photokinldecollage12.this, -65536, true, new g.a.a_2.h() {
+			new AmbilWarnaDialog(Photokinldecollage12.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void a(g.a.a_2 dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage12.this.textColor = color;
                     Photokinldecollage12.this.pictureEditor.setBackgroundColor(color);
 				}
 
 				@Override
-				public void b(g.a.a_2 dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 				}
-			}).a.show();
+			}).show();
 		} else {
 			int color2 = Color.parseColor("#123123");
 			if (color2 == selectedColor) {
@@ -1233,9 +1265,9 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 	public void onBackgroundSelected(int selectedColor) {
 		int color = Color.parseColor("#f2f1f0");
 		if (color == selectedColor) {
-			new g.a.a_2(Photokinldecollage12.this, -65536, true, new g.a.a_2.h() {
+			new AmbilWarnaDialog(Photokinldecollage12.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void a(g.a.a_2 dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage12.this.shadowColor = color;
                     // Shadow layers use a near-zero radius of 0.01, so the shadow is a hard copy
                     // offset 3 px left and 3 px down.
@@ -1243,9 +1275,9 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 				}
 
 				@Override
-				public void b(g.a.a_2 dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 				}
-			}).a.show();
+			}).show();
 		} else {
 			int color2 = Color.parseColor("#123123");
 			if (color2 == selectedColor) {
@@ -1265,16 +1297,16 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         // here.
         int color = Color.parseColor("#123123");
         if (color == selectedColor) {
-            new g.a.a_2(Photokinldecollage12.this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(Photokinldecollage12.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage12.this.pictureEditor.setTextColor(color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else {
             Photokinldecollage12.this.pictureEditor.setTextColor(selectedColor);
         }
@@ -1284,16 +1316,16 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
     public void onAttributeSelected(int selectedColor) {
         int color = Color.parseColor("#123123");
         if (color == selectedColor) {
-            new g.a.a_2(Photokinldecollage12.this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(Photokinldecollage12.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage12.this.pictureEditor.setTextColor(color);
                 }
 
                 @Override
-                public void b(g.a.a_2 dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                 }
-            }).a.show();
+            }).show();
         } else {
             Photokinldecollage12.this.pictureEditor.setTextColor(selectedColor);
         }
@@ -1309,17 +1341,17 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 	public void onThemeSelected(int selectedColor) {
 		int color = Color.parseColor("#f2f1f0");
 		if (color == selectedColor) {
-			new g.a.a_2(Photokinldecollage12.this, -65536, true, new g.a.a_2.h() {
+			new AmbilWarnaDialog(Photokinldecollage12.this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 				@Override
-				public void a(g.a.a_2 dialog, int color) {
+				public void onOk(AmbilWarnaDialog dialog, int color) {
                     Photokinldecollage12.this.shadowColor = color;
                     Photokinldecollage12.this.pictureEditor.setShadowLayer(0.01f, -3.0f, 3.0f, color);
 				}
 
 				@Override
-				public void b(g.a.a_2 dialog) {
+				public void onCancel(AmbilWarnaDialog dialog) {
 				}
-			}).a.show();
+			}).show();
 		} else {
 			int color2 = Color.parseColor("#123123");
 			if (color2 == selectedColor) {
@@ -1437,16 +1469,16 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			Photokinldecollage16 view = this.collageView;
 			Bitmap frameBitmap = decodeScaledBitmap(optionId, true);
 			int id = view.collageId = this.collageId;
-			float[][] slotPoints = view.shapeProvider.getPointsForShape(id);
-			ArrayList<FrameSlot> newSlots = new ArrayList<>();
+			float[][] slotPoints = layoutProvider.getPointsForShape(id);
+			ArrayList<CollageCell> newSlots = new ArrayList<>();
 			int slotIndex = 0;
 			// Slot numbers are 1-based (slotIndex is incremented before assignment). This matches
 			// the selectedRect - 1 indexing used elsewhere.
 			while (slotIndex < slotPoints.length) {
 				PointF slotPoint = view.mapPoint(view.screenSize, slotPoints[slotIndex][0], slotPoints[slotIndex][1]);
-				FrameSlot slot = new FrameSlot(view.placeholderBitmap, slotPoint.x, slotPoint.y);
+				CollageCell slot = new CollageCell(view.placeholderBitmap, slotPoint.x, slotPoint.y);
 				slotIndex++;
-				slot.number = slotIndex;
+				slot.index = slotIndex;
 				newSlots.add(slot);
 			}
 			view.slots.clear();
@@ -1471,9 +1503,9 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			float[][][] shapePaths = PuzzleApplication.getShape(this.collageId);
 			ArrayList<Object> currentItems = new ArrayList<>(this.collageView.getImages());
 			// Удаляем все оставшиеся стикеры/Sticker кроме flipped
-			for (int removeIdx = 0; removeIdx < collageView.layers.size(); ++removeIdx) {
-				if ((this.collageView.layers.get(removeIdx) instanceof Sticker) && !((Sticker) this.collageView.layers.get(removeIdx)).flipped) {
-                    this.collageView.layers.remove(removeIdx);
+			for (int removeIdx = 0; removeIdx < collageView.items.size(); ++removeIdx) {
+				if ((this.collageView.items.get(removeIdx) instanceof Sticker) && !((Sticker) this.collageView.items.get(removeIdx)).flipped) {
+                    this.collageView.items.remove(removeIdx);
 					--removeIdx;
 				}
 			}
@@ -1502,7 +1534,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 						}
 						Sticker recreated = (Sticker) currItem;
 						recreated.showBorder = false;
-                        collageView.layers.add(recreated);
+                        collageView.items.add(recreated);
                         collageView.placeLastLayer(this.getBaseContext(), displayRect, clipPath);
                         collageView.slots.get(movableCount).filled = true;
                         collageView.invalidate();
@@ -1550,7 +1582,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
             stickerDialog.setCancelable(true);
             stickerDialog.setCanceledOnTouchOutside(true);
             stickerGrid = (GridView) stickerDialog.findViewById(R.id.stikergridview);
-            stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, StickerSets.defaultStickers, this);
+            stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, FilterMode.defaultStickers, this);
             stickerGrid.setAdapter(stickerAdapter);
             birdButton = (ImageView) stickerDialog.findViewById(R.id.stikbutonsbird);
             stickerButton1 = (ImageView) stickerDialog.findViewById(R.id.stikbutons1);
@@ -1558,12 +1590,12 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
             stickerButton2 = (ImageView) stickerDialog.findViewById(R.id.stikbutons2);
             stickerButton3 = (ImageView) stickerDialog.findViewById(R.id.stikbutons3);
             stickerButton4 = (ImageView) stickerDialog.findViewById(R.id.stikbutons4);
-            birdButton.setOnClickListener(new BirdStickersClickListener(this));
-            stickerButton1.setOnClickListener(new StickersOneClickListener(this));
-            stickerButton5.setOnClickListener(new StickersFiveClickListener(this));
-            stickerButton2.setOnClickListener(new StickersTwoClickListener(this));
-            stickerButton3.setOnClickListener(new StickersThreeClickListener(this));
-            stickerButton4.setOnClickListener(new StickersFourClickListener(this));
+            birdButton.setOnClickListener(new DefaultListModeClickListener(this));
+            stickerButton1.setOnClickListener(new FilterAClickListener(this));
+            stickerButton5.setOnClickListener(new FilterEListener(this));
+            stickerButton2.setOnClickListener(new FilterBClickListener(this));
+            stickerButton3.setOnClickListener(new NoOpClickListener2(this));
+            stickerButton4.setOnClickListener(new SortModeClickListener(this));
             stickerDialog.show();
 		} else if (viewId == R.id.stickergrids) {
             stickerPanel.setVisibility(View.GONE);
@@ -1637,11 +1669,11 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
             opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
             shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener(this));
             doneButton.setOnClickListener(new ApplyTextClickListener(this));
-            backColorButton.setOnClickListener(new BackColorTabListener(this));
-            shapeButton.setOnClickListener(new ShadowTabListener(this));
-            lineButton.setOnClickListener(new OutlineTabListener(this));
-            colorButton.setOnClickListener(new TextColorTabListener(this));
-            textStyleButton.setOnClickListener(new TextStyleTabListener(this));
+            backColorButton.setOnClickListener(new ShowFirstGridClickListener(this));
+            shapeButton.setOnClickListener(new ShowSecondGridClickListener(this));
+            lineButton.setOnClickListener(new TextAlignClickListener(this));
+            colorButton.setOnClickListener(new TabClickListener(this));
+            textStyleButton.setOnClickListener(new CollageTabOneListener(this));
             keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		} else if (viewId == R.id.clinundos) {
@@ -1700,7 +1732,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 				int colorOpa = 0 << 24 | color;
 				int textSize = (int) (density * 35);
 				currentText = new TextSticker(text, null, textSize, color, String.format("#%06X", new Object[]{Integer.valueOf(colorOpa)}), res, this.getBaseContext());    //创建文字sticker
-				collageView.layers.add(currentText);    //添加文字sticker
+				collageView.items.add(currentText);    //添加文字sticker
 				collageView.placeLastLayer(Photokinldecollage12.this, new RectF((float) imgWidth - (textSize * 2), (float) (imgHeight - 50), (float) (imgWidth + 100), (float) imgHeight), null);
 				collageView.invalidate();
 			}
