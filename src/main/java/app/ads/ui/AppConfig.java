@@ -23,6 +23,8 @@ public class AppConfig {
     /** The collages' output folder, and their work folder inside it. */
     public static String outputFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/PicEditorcollage";
     public static String workFolderPath = outputFolderPath + "/temp";
+    /** The collages' folder name. */
+    public static String appName = "PicEditorcollage";
     public static int resultFlag;
 
     /** Ads are only requested while the device is online. */

@@ -41,4 +41,18 @@ public class FilterMode {
     public static int[] MODE_D = fourthColors;
     public static int[] fifthPalette = fifthColors;
     public static int[] firstPalette = fifthColors;
+    /** Collages 6, 19 and 26: their names for the colour lists and the sticker sets. */
+    public static int[] modes = colorList;
+    public static int[] backgroundIcons = colorList;
+    public static int[] stickerIds = firstColors;
+    public static int[] firstFilterColors = firstColors;
+    public static int[] primaryColors = secondColors;
+    public static int[] secondPalette = secondColors;
+    public static int[] secondaryColors = thirdColors;
+    public static int[] thirdPalette = thirdColors;
+    public static int[] firstItemSet = fourthColors;
+    public static int[] secondFilterColors = fourthColors;
+    public static int[] fourthPalette = fourthColors;
+    public static int[] secondItemSet = fifthColors;
+    public static int[] MODE_E = fifthColors;
 }

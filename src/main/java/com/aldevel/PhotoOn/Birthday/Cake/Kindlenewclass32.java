@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -19,7 +20,15 @@ import app.ads.ui.DismissAndFinishListener;
 import app.ads.ui.EmptyAdListener;
 import app.ads.ui.InterstitialLoadCallback;
 import app.ads.ui.PermissionSettingsListener2;
+import c.f.a.a.a.listeners.CollageFrameApplication;
+import c.f.a.a.a.listeners.FrameDrawableApp;
+import c.f.a.a.a.listeners.ShapeApplication;
+import c.f.a.a.a.listeners.ShapeApplication5;
 
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage12;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage19;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage26;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage6;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -102,6 +111,26 @@ public class Kindlenewclass32 extends Activity {
             interstitialAd.show(this);
         }
         startActivity(intent);
+    }
+
+    /** The collage of four photos, on its first frame. */
+    public void openCollage12(View view) {
+        openScreen(new Intent(this, Photokinldecollage12.class).putExtra("COLLAGE", ShapeApplication.SHAPE[0]));
+    }
+
+    /** The collage of five photos, on its first frame. */
+    public void openCollage6(View view) {
+        openScreen(new Intent(this, Photokinldecollage6.class).putExtra("COLLAGE", ShapeApplication5.shapeResIds[0]));
+    }
+
+    /** The one-photo frame collage, on its first frame. */
+    public void openCollage19(View view) {
+        openScreen(new Intent(this, Photokinldecollage19.class).putExtra("COLLAGE", FrameDrawableApp.frameDrawables[0]));
+    }
+
+    /** The one-photo landscape collage, on its first frame. */
+    public void openCollage26(View view) {
+        openScreen(new Intent(this, Photokinldecollage26.class).putExtra("COLLAGE", CollageFrameApplication.frameResIds[0]));
     }
 
     @Override

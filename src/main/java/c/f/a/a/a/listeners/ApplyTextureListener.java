@@ -8,10 +8,10 @@ import android.view.View;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage19;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage22;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
 import app.ads.ui.AppConfig;
-import g.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Sets the collage texture either from a tiled drawable or, for the color-palette item, from a
@@ -26,14 +26,14 @@ public class ApplyTextureListener implements View.OnClickListener {
      * Receives the chosen color from the color dialog; closing the dialog with b() changes
      * nothing.
      */
-    class TextureColorListener implements a_2.h {
+    class TextureColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         TextureColorListener() {
         }
 
         // Fills the texture with the picked color, keeping transparent pixels transparent
         @Override
-        public void a(a_2 dialog, int i) {
-            Photokinldecollage22 collageView = ApplyTextureListener.this.host.collageView;
+        public void onOk(AmbilWarnaDialog dialog, int i) {
+            Photokinldecollage16 collageView = ApplyTextureListener.this.host.collageView;
             int i2 = 0;
             Bitmap bitmap = collageView.getBitmap();
             int width = bitmap.getWidth();
@@ -63,7 +63,7 @@ public class ApplyTextureListener implements View.OnClickListener {
         }
 
         @Override
-        public void b(a_2 dialog) {
+        public void onCancel(AmbilWarnaDialog dialog) {
         }
     }
 
@@ -72,16 +72,16 @@ public class ApplyTextureListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The view id is used as an index into AppConfig.drawableIds, so ids must stay within that
+        // The view id is used as an index into AppConfig.textureIds, so ids must stay within that
         // array.
-        if (AppConfig.drawableIds[view.getId()] == R.drawable.txtpltfont) {
-            new a_2(this.host, Color.RED, true, new TextureColorListener()).a.show();
-            // The palette item opens the color dialog and leaves selectedTextureId unchanged.
+        if (AppConfig.textureIds[view.getId()] == R.drawable.txtpltfont) {
+            new AmbilWarnaDialog(this.host, Color.RED, true, new TextureColorListener()).show();
+            // The palette item opens the color dialog and leaves textureResId unchanged.
             return;
         }
         Photokinldecollage19 collageActivity = this.host;
-        collageActivity.collageView.setTexture(collageActivity.createShadowBitmap(collageActivity.createTiledTexture(AppConfig.drawableIds[view.getId()])));
+        collageActivity.collageView.setTexture(collageActivity.createShadowBitmap(collageActivity.createTiledTexture(AppConfig.textureIds[view.getId()])));
         // Only tiled textures are recorded as the selection.
-        this.host.selectedTextureId = AppConfig.drawableIds[view.getId()];
+        this.host.textureResId = AppConfig.textureIds[view.getId()];
     }
 }

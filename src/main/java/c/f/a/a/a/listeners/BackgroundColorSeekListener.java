@@ -16,7 +16,7 @@ public class BackgroundColorSeekListener implements SeekBar.OnSeekBarChangeListe
     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         // Seek progress sets the background alpha and backgroundColor supplies RGB; for example
         // progress 128 on red gives a half-transparent red, assuming a 0 to 255 bar.
-        activity.textEditView.setBackgroundColor(Color.argb(i, Color.red(activity.backgroundColor), Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
+        activity.mTextEdit.setBackgroundColor(Color.argb(i, Color.red(activity.backgroundColor), Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
     }
 
     @Override

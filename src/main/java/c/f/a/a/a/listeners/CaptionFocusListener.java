@@ -19,12 +19,12 @@ public class CaptionFocusListener implements View.OnFocusChangeListener {
   {
     // Posted so the keyboard request runs after the focus change completes; fires on focus loss
     // too.
-    this.activity.textEditView.post(new Runnable()
+    this.activity.mTextEdit.post(new Runnable()
     {
       public void run()
       {
         InputMethodManager localInputMethodManager = (InputMethodManager)activity.getSystemService("input_method");
-        localInputMethodManager.showSoftInput(activity.textEditView, 1);
+        localInputMethodManager.showSoftInput(activity.mTextEdit, 1);
       }
     });
   }

@@ -29,13 +29,13 @@ public class CollageTabFourListener implements View.OnClickListener {
         collage.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // The keyboard is hidden so it does not cover the color grid.
-        Photokinldecollage26.hideKeyboard(collage, collage.textEditView);
+        Photokinldecollage26.hideKeyboard(collage, collage.mTextEdit);
         collage.fontGrid.setVisibility(View.GONE);
         collage.colorGrid.setVisibility(View.VISIBLE);
-        collage.alignLayout.setVisibility(View.GONE);
-        collage.spacingLayout.setVisibility(View.GONE);
-        collage.styleLayout.setVisibility(View.GONE);
-        collage.outlineLayout.setVisibility(View.GONE);
+        collage.backgroundColorGrid.setVisibility(View.GONE);
+        collage.shadowColorGrid.setVisibility(View.GONE);
+        collage.outlineBackColorLayout.setVisibility(View.GONE);
+        collage.backColorsLayout.setVisibility(View.GONE);
         // The adapter is recreated from FilterMode.modes on every click.
         collage.colorAdapter = new ColorAdapter(collage, R.layout.kindlelayout43, FilterMode.modes, collage);
         collage.colorGrid.setAdapter(collage.colorAdapter);

@@ -21,24 +21,24 @@ public class CollageTabThreeListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Only shadowButton gets the pressed color.
-        collage.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-        collage.alignButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.shadowButton.setBackgroundResource(R.color.txttlberbackprsds);
-        collage.backgroundButton.setBackgroundResource(R.drawable.butnoselctores);
-        collage.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
-        collage.stickerButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
         Photokinldecollage19.hideKeyboard(collage, collage.textEditView);
-        collage.fontPanel.setVisibility(View.GONE);
+        collage.textGridView.setVisibility(View.GONE);
         collage.colorGrid.setVisibility(View.GONE);
-        collage.iconGrid.setVisibility(View.GONE);
-        collage.backgroundGrid.setVisibility(View.VISIBLE);
-        collage.iconPanel.setVisibility(View.GONE);
-        collage.shadowPanel.setVisibility(View.VISIBLE);
+        collage.backgroundGrid.setVisibility(View.GONE);
+        collage.colorIdGrid.setVisibility(View.VISIBLE);
+        collage.backColorLayout.setVisibility(View.GONE);
+        collage.backColorsLayout.setVisibility(View.VISIBLE);
         // The adapter is rebuilt from FilterMode.modes on each click, which replaces any earlier
         // one.
         collage.backgroundIconAdapter = new BackgroundIconAdapter(collage, R.layout.kindlelayout43, FilterMode.modes, collage);
-        collage.backgroundGrid.setAdapter(collage.backgroundIconAdapter);
+        collage.colorIdGrid.setAdapter(collage.backgroundIconAdapter);
     }
 }

@@ -22,25 +22,25 @@ public class CollageTabTwoListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // Each tab button is reset, and only backgroundButton gets the pressed color, so exactly
         // one tab looks active.
-        collage.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-        collage.alignButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         collage.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
-        collage.backgroundButton.setBackgroundResource(R.color.txttlberbackprsds);
-        collage.outlineButton.setBackgroundResource(R.drawable.butnoselctores);
-        collage.stickerButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.backColorButton.setBackgroundResource(R.color.txttlberbackprsds);
+        collage.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+        collage.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
         Photokinldecollage19.hideKeyboard(collage, collage.textEditView);
         // Exactly one grid, iconGrid, is left visible so the panels do not stack.
-        collage.fontPanel.setVisibility(View.GONE);
+        collage.textGridView.setVisibility(View.GONE);
         collage.colorGrid.setVisibility(View.GONE);
-        collage.iconGrid.setVisibility(View.VISIBLE);
-        collage.backgroundGrid.setVisibility(View.GONE);
-        collage.iconPanel.setVisibility(View.VISIBLE);
-        collage.shadowPanel.setVisibility(View.GONE);
+        collage.backgroundGrid.setVisibility(View.VISIBLE);
+        collage.colorIdGrid.setVisibility(View.GONE);
+        collage.backColorLayout.setVisibility(View.VISIBLE);
+        collage.backColorsLayout.setVisibility(View.GONE);
         // The adapter is recreated on each click from FilterMode.modes, which replaces any earlier
         // adapter.
-        collage.iconAdapter = new IconColorAdapter(collage, R.layout.kindlelayout43, FilterMode.modes, collage);
-        collage.iconGrid.setAdapter(collage.iconAdapter);
+        collage.iconColorAdapter = new IconColorAdapter(collage, R.layout.kindlelayout43, FilterMode.modes, collage);
+        collage.backgroundGrid.setAdapter(collage.iconColorAdapter);
     }
 }

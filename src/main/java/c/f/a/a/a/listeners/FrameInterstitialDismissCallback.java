@@ -2,8 +2,8 @@ package c.f.a.a.a.listeners;
 
 import android.util.Log;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
@@ -11,7 +11,7 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
  * Show callbacks for the frame screen's interstitial. Both the dismiss path and the failure path
  * drop the stored ad.
  */
-public class FrameInterstitialDismissCallback extends l {
+public class FrameInterstitialDismissCallback extends FullScreenContentCallback {
     public final FrameInterstitialLoadCallback parent;
 
     public FrameInterstitialDismissCallback(FrameInterstitialLoadCallback parent) {
@@ -19,9 +19,9 @@ public class FrameInterstitialDismissCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The ad is nulled after use so the same instance is never shown twice.
-        parent.host.adManager = null;
+        parent.host.mInterstitialAd = null;
         // Only a dismissal resets this global flag; a failure to show leaves it unchanged.
         GlobalAppData.isInitialized = false;
 
@@ -29,13 +29,13 @@ public class FrameInterstitialDismissCallback extends l {
     }
 
     @Override
-    public void b(a_2 showError) {
-        parent.host.adManager = null;
+    public void onAdFailedToShowFullScreenContent(AdError showError) {
+        parent.host.mInterstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

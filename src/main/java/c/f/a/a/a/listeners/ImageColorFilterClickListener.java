@@ -8,9 +8,9 @@ import android.view.View;
 
 import app.ads.ui.AppConfig;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage10;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage6;
-import widget.colorpicker.ColorPickerDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * onClick: apply color filter and update texture.
@@ -26,18 +26,18 @@ public class ImageColorFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view id indexes the texture table. An id out of range throws.
-        int resourceId = AppConfig.textureResIds[v.getId()];
+        int resourceId = AppConfig.textureIds[v.getId()];
         
         // One special entry opens a color picker, starting at red, instead of loading a texture.
         if (resourceId == R.drawable.txtpltfont) {
             int initialColor = Color.RED;
 
-            ColorPickerDialog colorPickerDialog = new ColorPickerDialog(
-                editor, initialColor, true, new ColorPickerDialog.ColorPickerListener() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
+                editor, initialColor, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 
                 @Override
-                public void onColorSelected(ColorPickerDialog dialog, int color) {
-                    Photokinldecollage10 collageView = editor.collageView;
+                public void onOk(AmbilWarnaDialog dialog, int color) {
+                    Photokinldecollage16 collageView = editor.collageView;
                     Bitmap originalBitmap = collageView.getBitmap();
 
                     int bitmapWidth = originalBitmap.getWidth();
@@ -79,19 +79,19 @@ public class ImageColorFilterClickListener implements View.OnClickListener {
                 }
                 
                 @Override
-                public void onCancel(ColorPickerDialog dialog) {
+                public void onCancel(AmbilWarnaDialog dialog) {
                     // Cancelled
                 }
             });
 
-            colorPickerDialog.dialog.show();
+            colorPickerDialog.show();
         } else {
             // This texture is built from the chosen resource, given a blur shadow, applied, and
             // then its id is recorded.
-            Bitmap texture = editor.createTexture(AppConfig.textureResIds[v.getId()]);
+            Bitmap texture = editor.createTexture(AppConfig.textureIds[v.getId()]);
             texture = editor.addBlurShadow(texture);
             editor.collageView.setTexture(texture);
-            editor.textureResId = AppConfig.textureResIds[v.getId()];
+            editor.textureResId = AppConfig.textureIds[v.getId()];
         }
     }
 }

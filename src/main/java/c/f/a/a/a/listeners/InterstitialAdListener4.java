@@ -4,7 +4,11 @@ import android.util.Log;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage6;
 
-public class InterstitialAdListener4 extends c.c.b.a.a.z.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class InterstitialAdListener4 extends InterstitialAdLoadCallback {
 
 	public final Photokinldecollage6 host;
 
@@ -12,23 +16,23 @@ public class InterstitialAdListener4 extends c.c.b.a.a.z.b_2 {
 		this.host = host;
 	}
 
-	@Override public void a(c.c.b.a.a.m error)
+	@Override public void onAdFailedToLoad(LoadAdError error)
 	{
 		// Logs only the error's b field; the failed loader is then dropped.
-		Log.i("interstitialAd==>", error.b);
+		Log.i("interstitialAd==>", error.getMessage());
 		// Clearing the reference means nothing will be shown from a load that failed.
-		host.interstitialAdLoader = null;
+		host.interstitialAd = null;
 	}
 
 
 
-	@Override public void b(Object loaded)
+	@Override public void onAdLoaded(InterstitialAd loaded)
 	{
 		// The loaded object is cast without a check, so it must be a c.c.b.a.a.z.a_2.
-		c.c.b.a.a.z.a_2 interstitialAd = (c.c.b.a.a.z.a_2) loaded;
-		host.interstitialAdLoader = interstitialAd;
+		InterstitialAd interstitialAd = loaded;
+		host.interstitialAd = interstitialAd;
 		Log.i("interstitialAd==>", "onAdLoaded");
 		// The callback is attached only after the host holds the ad.
-		interstitialAd.b(new InterstitialShowCallback(this));
+		interstitialAd.setFullScreenContentCallback(new InterstitialShowCallback(this));
 	}
 }

@@ -2,14 +2,14 @@ package c.f.a.a.a.listeners;
 
 import android.util.Log;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 /**
  * Full-screen callbacks for the interstitial. Both dismissal and a failed show drop the stored ad.
  */
-public class InterstitialShowCallback extends l {
+public class InterstitialShowCallback extends FullScreenContentCallback {
     private final InterstitialAdListener4 holder;
 
     public InterstitialShowCallback(InterstitialAdListener4 holder) {
@@ -17,7 +17,7 @@ public class InterstitialShowCallback extends l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // An ad is shown once, so the reference is cleared, and GlobalAppData.isInitialized is
         // reset as well.
         holder.host.interstitialAd = null;
@@ -26,14 +26,14 @@ public class InterstitialShowCallback extends l {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Here isInitialized is left unchanged, unlike on dismissal.
         holder.host.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("interstitialAd==>", "The ad was shown.");
     }
 }

@@ -22,13 +22,13 @@ public class KeyboardToggleClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Marks the keyboard button as active with a plain color and resets every other toolbar
         // button.
-        this.editor.editKeyboardBtn.setBackgroundResource(R.color.txttlberbackprsds);
-        this.editor.editStyleBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.editColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.backColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.shadowColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.lineTextBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.okColorBtn.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.keyboardButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.editor.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
         InputMethodManager imm = (InputMethodManager) this.editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Toggles the keyboard: opens it if it is hidden and closes it if it is shown. No panel

@@ -34,12 +34,12 @@ public class SaveTextClickListener implements View.OnClickListener {
         owner.textEditView.setFocusable(false);
         owner.textEditView.clearFocus();
         owner.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
-        owner.textStyleButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.styleButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.colorButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        owner.shapeButton.setBackgroundResource(R.drawable.butnoselctores);
+        owner.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.lineButton.setBackgroundResource(R.drawable.butnoselctores);
-        owner.okayButton.setBackgroundResource(R.color.txttlberbackprsds);
+        owner.okButton.setBackgroundResource(R.color.txttlberbackprsds);
         Photokinldecollage19.hideKeyboard(owner, owner.textEditView);
         Resources resources = owner.getResources();
         Bitmap drawingCache;

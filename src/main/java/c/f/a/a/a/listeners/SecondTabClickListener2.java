@@ -28,7 +28,7 @@ public class SecondTabClickListener2 implements View.OnClickListener {
         owner.backTextColorButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.lineSpacingButton.setBackgroundResource(R.drawable.butnoselctores);
         owner.okColorButton.setBackgroundResource(R.drawable.butnoselctores);
-        Photokinldecollage26.hideKeyboard(owner, owner.textEditView);
+        Photokinldecollage26.hideKeyboard(owner, owner.mTextEdit);
         owner.fontGrid.setVisibility(View.GONE);
         owner.colorGrid.setVisibility(View.GONE);
         owner.backgroundColorGrid.setVisibility(View.GONE);

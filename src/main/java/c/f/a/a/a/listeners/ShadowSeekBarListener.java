@@ -25,7 +25,7 @@ public class ShadowSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Color.argb masks each part to 8 bits. With a max above 255, progress 256 wraps to alpha
         // 0.
-        activity.textEditView.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(progress,
+        activity.mTextEdit.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(progress,
                 Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
     }
 }

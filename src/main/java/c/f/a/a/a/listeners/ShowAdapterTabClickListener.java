@@ -42,7 +42,7 @@ public class ShowAdapterTabClickListener implements View.OnClickListener {
         host.backgroundColorsLayout.setVisibility(View.GONE);
         // The color adapter is stored in stickerGridState and rebuilt on each click, so no
         // selection carries over.
-        host.stickerGridState = new ColorAdapter(host, R.layout.kindlelayout43, FilterMode.MODE_C, host);
-        host.colorGrid.setAdapter(host.stickerGridState);
+        host.textColorAdapter = new ColorAdapter(host, R.layout.kindlelayout43, FilterMode.textColors, host);
+        host.colorGrid.setAdapter(host.textColorAdapter);
     }
 }

@@ -43,8 +43,8 @@ public class ShowEffectPanelListener implements View.OnClickListener {
         Photokinldecollage6 collageActivity2 = this.host;
         // A new adapter is built on every click, so any selection held by the previous adapter is
         // lost.
-        collageActivity2.stickerPanelAdapter = new BackgroundIconAdapter(collageActivity2, R.layout.kindlelayout43, FilterMode.backgroundIcons, collageActivity2);
+        collageActivity2.shadowColorAdapter = new BackgroundIconAdapter(collageActivity2, R.layout.kindlelayout43, FilterMode.backgroundIcons, collageActivity2);
         Photokinldecollage6 collageActivity3 = this.host;
-        collageActivity3.colorIdGrid.setAdapter(collageActivity3.stickerPanelAdapter);
+        collageActivity3.colorIdGrid.setAdapter(collageActivity3.shadowColorAdapter);
     }
 }

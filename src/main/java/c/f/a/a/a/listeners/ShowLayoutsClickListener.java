@@ -36,7 +36,7 @@ public class ShowLayoutsClickListener implements View.OnClickListener {
     activity.backTextColorLayout.setVisibility(View.GONE);
     activity.backgroundColorsLayout.setVisibility(View.GONE);
     // A new adapter is built on each click, so the font list is reloaded from fontPaths each time.
-    this.activity.stickerPanelState = new FontAdapter(this.activity, R.layout.kindlelayout40, this.activity.fontPaths, this.activity);
-    this.activity.fontGrid.setAdapter(this.activity.stickerPanelState);
+    this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.kindlelayout40, this.activity.fontPaths, this.activity);
+    this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
   }
 }

@@ -10,9 +10,9 @@ import app.ads.ui.AppConfig;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage26;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage30;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
-import g.a.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies the chosen texture to the collage; the entry for txtpltfont opens a color picker instead
@@ -27,13 +27,13 @@ public class StyleSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view id is used as the index into textureIds, so ids must match the array positions.
         if(AppConfig.textureIds[v.getId()] == R.drawable.txtpltfont) {
-            new a_2(editor, Color.RED, true, new a_2.h() {
+            new AmbilWarnaDialog(editor, Color.RED, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(a_2 dialog, int color) {
+                public void onOk(AmbilWarnaDialog dialog, int color) {
                     // The editor and collage are read again when the color is picked, so they
                     // reflect the state at that moment.
                     Photokinldecollage26 editor = StyleSelectClickListener.this.editor;
-                    Photokinldecollage30 collageView = editor.collageView;
+                    Photokinldecollage16 collageView = editor.collageView;
                     Bitmap bitmap = collageView.getBitmap();
                     Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                     Bitmap resultBitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
@@ -60,13 +60,13 @@ public class StyleSelectClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void b(a_2 dialog) { }
-            }).a.show();
+                public void onCancel(AmbilWarnaDialog dialog) { }
+            }).show();
         } else {
             Bitmap textureBitmap = editor.addBlurShadow(editor.createTiledTexture(AppConfig.textureIds[v.getId()]));
             editor.collageView.setTexture(textureBitmap);
-            // textureId is only set for fixed textures; a picked color does not record an id.
-            editor.textureId = AppConfig.textureIds[v.getId()];
+            // textureResId is only set for fixed textures; a picked color does not record an id.
+            editor.textureResId = AppConfig.textureIds[v.getId()];
         }
     }
 }

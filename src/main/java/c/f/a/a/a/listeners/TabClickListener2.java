@@ -30,7 +30,7 @@ public class TabClickListener2 implements View.OnClickListener {
 
 
 		// The keyboard is hidden first so the font grid isn't covered once it appears.
-		Photokinldecollage26.hideKeyboard(host,host.textEditView);
+		Photokinldecollage26.hideKeyboard(host,host.mTextEdit);
 
 
         // Of the grids and layouts listed here, only the font grid is left visible.

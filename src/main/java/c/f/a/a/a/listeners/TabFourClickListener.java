@@ -39,9 +39,9 @@ public class TabFourClickListener implements View.OnClickListener {
         // one is visible.
         editor.backTextColorLayout.setVisibility(View.VISIBLE);
         editor.backgroundColorsLayout.setVisibility(View.GONE);
-        // The adapter is stored in stickerItemAdapter even though it fills backgroundColorGrid,
+        // The adapter is stored in backgroundColorAdapter even though it fills backgroundColorGrid,
         // and it is rebuilt on each click.
-        editor.stickerItemAdapter = new IconColorAdapter(editor, R.layout.kindlelayout43, FilterMode.paletteColors, editor);
-        editor.backgroundColorGrid.setAdapter(editor.stickerItemAdapter);
+        editor.backgroundColorAdapter = new IconColorAdapter(editor, R.layout.kindlelayout43, FilterMode.paletteColors, editor);
+        editor.backgroundColorGrid.setAdapter(editor.backgroundColorAdapter);
     }
 }

@@ -14,36 +14,36 @@ public class TextAlignClickListener2 implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View view) {
-		host.boldButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.italicButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.fontButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.sizeButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.spacingButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
 		// Exactly one toolbar button is marked as active; every other one is reset to the default
 		// background.
-		host.alignButton.setBackgroundResource(R.color.txttlberbackprsds);
-		host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.lineButton.setBackgroundResource(R.color.txttlberbackprsds);
+		host.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
 		// Cycles the alignment mode 1 → 2 → 3 → 1 on each click. Any other value leaves the
 		// gravity and the icon unchanged.
-		if(host.alignMode == 1)
+		if(host.selectedIndex == 1)
 		{
-			host.alignMode = 2;
+			host.selectedIndex = 2;
 			// Gravity value 3 is Gravity.LEFT, 5 is Gravity.RIGHT and 17 is Gravity.CENTER.
 			host.textEditView.setGravity(3);
-			host.alignButton.setImageResource(R.drawable.leftfont);
+			host.lineButton.setImageResource(R.drawable.leftfont);
 		}
-		else if(host.alignMode == 2)
+		else if(host.selectedIndex == 2)
 		{
-			host.alignMode = 3;
+			host.selectedIndex = 3;
 			host.textEditView.setGravity(5);
-			host.alignButton.setImageResource(R.drawable.rightfont);
+			host.lineButton.setImageResource(R.drawable.rightfont);
 		}
-		else if(host.alignMode == 3)
+		else if(host.selectedIndex == 3)
 		{
-			host.alignMode = 1;
+			host.selectedIndex = 1;
 			host.textEditView.setGravity(17);
-			host.alignButton.setImageResource(R.drawable.centerfonts);
+			host.lineButton.setImageResource(R.drawable.centerfonts);
 		}
 	}
 }

@@ -31,19 +31,19 @@ public class TextAlignToggleListener implements View.OnClickListener {
         switch (collage.initialIndex) {
             case 1:
                 collage.initialIndex = 2;
-                collage.textEditView.setGravity(Gravity.LEFT);
+                collage.mTextEdit.setGravity(Gravity.LEFT);
                 collage.lineSpacingButton.setImageResource(R.drawable.leftfont);
                 break;
 
             case 2:
                 collage.initialIndex = 3;
-                collage.textEditView.setGravity(Gravity.RIGHT);
+                collage.mTextEdit.setGravity(Gravity.RIGHT);
                 collage.lineSpacingButton.setImageResource(R.drawable.rightfont);
                 break;
 
             case 3:
                 collage.initialIndex = 1;
-                collage.textEditView.setGravity(Gravity.CENTER);
+                collage.mTextEdit.setGravity(Gravity.CENTER);
                 collage.lineSpacingButton.setImageResource(R.drawable.centerfonts);
                 break;
         }

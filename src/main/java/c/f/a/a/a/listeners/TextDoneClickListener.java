@@ -26,14 +26,14 @@ public class TextDoneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text would give a blank sticker, so the click only shows a message and leaves the
         // dialog open.
-        if (editor.textEditView.getText().toString().length() == 0) {
+        if (editor.mTextEdit.getText().toString().length() == 0) {
             Toast.makeText(editor, "Please Add Text", 0).show();
             return;
         }
         // Focus is dropped before the snapshot so the cursor is not drawn into the bitmap.
-        editor.textEditView.setFocusableInTouchMode(false);
-        editor.textEditView.setFocusable(false);
-        editor.textEditView.clearFocus();
+        editor.mTextEdit.setFocusableInTouchMode(false);
+        editor.mTextEdit.setFocusable(false);
+        editor.mTextEdit.clearFocus();
         editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.textStylesButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.textColorButton.setBackgroundResource(R.drawable.butnoselctores);
@@ -41,13 +41,13 @@ public class TextDoneClickListener implements View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.lineSpacingButton.setBackgroundResource(R.drawable.butnoselctores);
         editor.okColorButton.setBackgroundResource(R.color.txttlberbackprsds);
-        Photokinldecollage26.hideKeyboard(editor, editor.textEditView);
+        Photokinldecollage26.hideKeyboard(editor, editor.mTextEdit);
         Resources resources = editor.getResources();
         Bitmap drawingCache;
         // A view that was never laid out reports zero size, and a bitmap cannot be created at zero
         // width or height.
-        if (editor.textEditView.getMeasuredHeight() <= 0) {
-            View textView = editor.textEditView;
+        if (editor.mTextEdit.getMeasuredHeight() <= 0) {
+            View textView = editor.mTextEdit;
             // -2 is the wrap-content value, so measure() passes it as the spec for both axes.
             int wrapContent = -2;
             textView.measure(wrapContent, wrapContent);
@@ -57,7 +57,7 @@ public class TextDoneClickListener implements View.OnClickListener {
             textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
             textView.draw(canvas);
         } else {
-            View textView = editor.textEditView;
+            View textView = editor.mTextEdit;
             drawingCache = Bitmap.createBitmap(textView.getWidth(), textView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(drawingCache);
             // Re-applies the current bounds, so the on-screen position is unchanged.
@@ -66,7 +66,7 @@ public class TextDoneClickListener implements View.OnClickListener {
         }
         BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, drawingCache);
         // The sticker keeps this bitmap, so the dialog can be dismissed afterwards.
-        editor.stickerView.addSticker(new DrawableSticker(bitmapDrawable));
+        editor.mStickerView.addSticker(new DrawableSticker(bitmapDrawable));
         editor.fontDialog.dismiss();
     }
 }

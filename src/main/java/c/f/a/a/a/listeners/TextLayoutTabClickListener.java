@@ -21,28 +21,28 @@ public class TextLayoutTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Resets every toolbar button, then marks the style button with a plain color as the
         // active tab.
-        this.editor.editKeyboardBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.editStyleBtn.setBackgroundResource(R.color.txttlberbackprsds);
-        this.editor.editColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.backColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.shadowColorBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.lineTextBtn.setBackgroundResource(R.drawable.butnoselctores);
-        this.editor.okColorBtn.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.styleButton.setBackgroundResource(R.color.txttlberbackprsds);
+        this.editor.colorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+        this.editor.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
         // Hides the keyboard so the font grid is not covered.
         Photokinldecollage19.hideKeyboard(this.editor, this.editor.textEditView);
 
         // The font grid is shown and all other panels are hidden.
-        this.editor.styleGrid.setVisibility(View.VISIBLE);
-        this.editor.colorPanel.setVisibility(View.GONE);
-        this.editor.backColorPanel.setVisibility(View.GONE);
-        this.editor.shadowColorGrid.setVisibility(View.GONE);
-        this.editor.lineTextPanel.setVisibility(View.GONE);
-        this.editor.shadowPanel.setVisibility(View.GONE);
+        this.editor.textGridView.setVisibility(View.VISIBLE);
+        this.editor.colorGrid.setVisibility(View.GONE);
+        this.editor.backgroundGrid.setVisibility(View.GONE);
+        this.editor.colorIdGrid.setVisibility(View.GONE);
+        this.editor.backColorLayout.setVisibility(View.GONE);
+        this.editor.backColorsLayout.setVisibility(View.GONE);
 
-        // The adapter is rebuilt on every click from editor.fonts.
+        // The adapter is rebuilt on every click from editor.fontPaths.
         this.editor.fontAdapter = new FontAdapter(this.editor, R.layout.kindlelayout40,
-                this.editor.fonts, this.editor);
-        this.editor.styleGrid.setAdapter(editor.fontAdapter);
+                this.editor.fontPaths, this.editor);
+        this.editor.textGridView.setAdapter(editor.fontAdapter);
     }
 }

@@ -17,24 +17,24 @@ public class TextPanelClickListener implements View.OnClickListener {
 	}
 
 	@Override public void onClick(View v) {
-		host.boldButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.italicButton.setBackgroundResource(R.drawable.butnoselctores);
-		// The font button is marked as active, but it is the color grid that opens.
-		host.fontButton.setBackgroundResource(R.color.txttlberbackprsds);
-		host.sizeButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.spacingButton.setBackgroundResource(R.drawable.butnoselctores);
-		host.alignButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.keyboardButton.setBackgroundResource(R.drawable.butnoselctores);
 		host.styleButton.setBackgroundResource(R.drawable.butnoselctores);
+		// The font button is marked as active, but it is the color grid that opens.
+		host.colorButton.setBackgroundResource(R.color.txttlberbackprsds);
+		host.backColorButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.shadowButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.lineButton.setBackgroundResource(R.drawable.butnoselctores);
+		host.okButton.setBackgroundResource(R.drawable.butnoselctores);
 
 		// The keyboard is hidden before the color grid is shown so it doesn't cover it.
 		Photokinldecollage19.hideKeyboard(host, host.textEditView);
 
-		host.textPanel.setVisibility(View.GONE);
+		host.backColorLayout.setVisibility(View.GONE);
 		host.colorGrid.setVisibility(View.VISIBLE);
-		host.fontGrid.setVisibility(View.GONE);
-		host.sizeGrid.setVisibility(View.GONE);
-		host.spacingGrid.setVisibility(View.GONE);
-		host.styleGrid.setVisibility(View.GONE);		
+		host.textGridView.setVisibility(View.GONE);
+		host.backgroundGrid.setVisibility(View.GONE);
+		host.colorIdGrid.setVisibility(View.GONE);
+		host.backColorsLayout.setVisibility(View.GONE);		
 
 		// A new adapter in FILTER_F mode is built each time, which throws away the previous grid
 		// state.

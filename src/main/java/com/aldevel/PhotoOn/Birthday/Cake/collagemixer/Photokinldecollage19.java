@@ -51,11 +51,10 @@ import android.widget.Toast;
 import app.ads.ui.AppConfig;
 import app.ads.ui.FilterMode;
 import app.ads.ui.ItemSelectListener;
-import app.photo.editor.core.base.LoadingDialog;
-import app.photo.editor.core.base.PlaceholderButton;
-import app.photo.editor.core.base.Sticker;
+import app.ads.ui.LoadingDialog;
+import com.photo.collage.editor.core.CollageCell;
+import app.ads.ui.Sticker;
 import app.ads.ui.TextSticker;
-import app.photo.editor.core.base.dialog.SaveProgressDialog;
 import c.f.a.a.a.listeners.ApplyModeDToFClickListener;
 import c.f.a.a.a.listeners.ApplyModeEToFClickListener;
 import c.f.a.a.a.listeners.ApplyTextureListener;
@@ -64,7 +63,7 @@ import c.f.a.a.a.listeners.CollageTabThreeListener;
 import c.f.a.a.a.listeners.CollageTabTwoListener;
 import c.f.a.a.a.listeners.FilterBListener;
 import c.f.a.a.a.listeners.FilterCListener;
-import app.photo.editor.core.base.listeners.FilterDListener;
+import c.f.a.a.a.listeners.NoOpToolClickListener;
 import c.f.a.a.a.listeners.FirstFilterClickListener;
 import c.f.a.a.a.listeners.FrameDrawableApp;
 import c.f.a.a.a.listeners.FrameShapeApplication;
@@ -79,12 +78,11 @@ import c.f.a.a.a.listeners.SaveTextClickListener;
 import c.f.a.a.a.listeners.ShadowSeekBarListener2;
 import c.f.a.a.a.listeners.TextAlignClickListener2;
 import c.f.a.a.a.listeners.TextFocusListener;
-import app.photo.editor.core.base.listeners.TextInputWatcher;
+import app.photo.listeners.TextInputWatcher;
 import c.f.a.a.a.listeners.TextLayoutTabClickListener;
 import c.f.a.a.a.listeners.TextPanelClickListener;
 import c.f.a.a.a.listeners.TouchTracker;
 import app.photo.sticker.BackgroundIconAdapter;
-import app.photo.editor.core.base.sticker.BaseSticker;
 import app.photo.sticker.ColorAdapter;
 import app.photo.sticker.DrawableSticker;
 import app.photo.sticker.FontAdapter;
@@ -100,6 +98,17 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -111,7 +120,7 @@ import java.util.Calendar;
 import java.util.Random;
 
 public class Photokinldecollage19 extends Activity implements View.OnClickListener,
-        Photokinldecollage22.OnTapListener, Photokinldecollage22.OnButtonClickListener, ItemSelectListener,
+        Photokinldecollage16.OnTapListener, Photokinldecollage16.OnButtonClickListener, ItemSelectListener,
         SelectionListener {
     public static final String logTag = Photokinldecollage19.class.getSimpleName();
     public static File outputDirectory;
@@ -150,7 +159,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     public GridView colorGrid;
     public ColorAdapter colorAdapter;
     public ImageView keyboardButton;
-    public Photokinldecollage22 collageView;
+    public Photokinldecollage16 collageView;
     public ImageView styleButton;
     public FontAdapter fontAdapter;
     public GridView textGridView;
@@ -172,8 +181,8 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     public StickerView stickerView;
     public Bitmap collageFrameBitmap;
     public float density;
-    public c.c.b.a.a.i adBanner;
-    public c.c.b.a.a.z.a_2 interstitialAd;
+    public AdView adBanner;
+    public InterstitialAd interstitialAd;
     public ArrayList<String> pendingPaths;
     public String[] fontPaths;
     public Point screenSize;
@@ -186,7 +195,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     public String savedUri;
     public BackgroundIconAdapter backgroundIconAdapter;
     public LoadingDialog loadingDialog;
-    public SaveProgressDialog saveDialog;
+    public LoadingDialog saveDialog;
     public int photoType;
 
     public Photokinldecollage19() {
@@ -245,7 +254,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         float x = frameSizes[photokinldecollage.selectedRect - 1][0];
         float y = frameSizes[photokinldecollage.selectedRect - 1][1];
         RectF rect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f, y + 0.0f);
-        Bitmap bitmap = c.c.b.b.a_2.A(photokinldecollage, photokinldecollage.screenSize.x, photokinldecollage.screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapLoader.decodeScaledBitmap(photokinldecollage, photokinldecollage.screenSize.x, photokinldecollage.screenSize.y, true, null, imagePath);
         RectF scaledRect = photokinldecollage.scaleRectToCanvas(photokinldecollage.screenSize, rect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -270,22 +279,22 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             // When the target has no saved state, one is built from its current center, scale and
             // angle. This lets the replacement photo keep the same placement.
             if (stickerState == null) {
-                Photokinldecollage22 collageView = photokinldecollage.collageView;
+                Photokinldecollage16 collageView = photokinldecollage.collageView;
                 stickerState = new Sticker.StickerState();
                 if (target instanceof TextSticker) {
                     TextSticker textSticker = (TextSticker) target;
                     // Bit 2 of uiMode selects between a uniform scale (the average of X and Y) and
                     // separate X/Y scales. Bit 1 is passed through as the remaining flag.
-                    int uiMode = collageView.uiMode;
-                    stickerState.setValues(textSticker.textCenterX, textSticker.textCenterY, (uiMode & 2) == 0, (textSticker.textScaleX + textSticker.textScaleY) / 2.0F, (uiMode & 2) != 0, textSticker.textScaleX, textSticker.textScaleY, (uiMode & 1) != 0, textSticker.angle);
+                    int uiMode = collageView.touchFlags;
+                    stickerState.setValues(textSticker.centerX, textSticker.centerY, (uiMode & 2) == 0, (textSticker.scaleX + textSticker.scaleY) / 2.0F, (uiMode & 2) != 0, textSticker.scaleX, textSticker.scaleY, (uiMode & 1) != 0, textSticker.rotation);
                 } else if (target instanceof Sticker) {
-                    collageView.currentImage = targetSticker;
-                    int uiMode = collageView.uiMode;
-                    stickerState.setValues(targetSticker.centerX, targetSticker.centerY, (uiMode & 2) == 0, (targetSticker.scaleX + targetSticker.scaleY) / 2.0F, (uiMode & 2) != 0, targetSticker.scaleX, targetSticker.scaleY, (uiMode & 1) != 0, targetSticker.angle);
+                    collageView.selectedSticker = targetSticker;
+                    int uiMode = collageView.touchFlags;
+                    stickerState.setValues(targetSticker.centerX, targetSticker.centerY, (uiMode & 2) == 0, (targetSticker.scaleX + targetSticker.scaleY) / 2.0F, (uiMode & 2) != 0, targetSticker.scaleX, targetSticker.scaleY, (uiMode & 1) != 0, targetSticker.rotation);
                 } else {
-                    collageView.currentImage = targetSticker;
-                    int uiMode = collageView.uiMode;
-                    stickerState.setValues(targetSticker.centerX, targetSticker.centerY, (uiMode & 2) == 0, (targetSticker.scaleX + targetSticker.scaleY) / 2.0F, (uiMode & 2) != 0, targetSticker.scaleX, targetSticker.scaleY, (uiMode & 1) != 0, targetSticker.angle);
+                    collageView.selectedSticker = targetSticker;
+                    int uiMode = collageView.touchFlags;
+                    stickerState.setValues(targetSticker.centerX, targetSticker.centerY, (uiMode & 2) == 0, (targetSticker.scaleX + targetSticker.scaleY) / 2.0F, (uiMode & 2) != 0, targetSticker.scaleX, targetSticker.scaleY, (uiMode & 1) != 0, targetSticker.rotation);
                 }
             }
             // The old image is removed before the new one is added, so the slot never holds two
@@ -294,8 +303,8 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             newSticker.label = imagePath;
             newSticker.flipped = false;
             newSticker.showBorder = false;
-            photokinldecollage.collageView.images.add(newSticker);
-            photokinldecollage.collageView.placeImage(photokinldecollage.getBaseContext(), scaledRect,
+            photokinldecollage.collageView.items.add(newSticker);
+            photokinldecollage.collageView.placeLastLayer(photokinldecollage.getBaseContext(), scaledRect,
                     path);
             // The state is applied after placeImage, so the captured position and scale override
             // the default placement.
@@ -322,7 +331,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         } else {
             Log.d("TAG", "Folder already exists.");
         }
-        String fileName = photoFile + "/" + ".png";
+        String fileName = photoFile + "/" + System.currentTimeMillis() + ".png";
         Log.d("TAG", fileName);
         try {
             OutputStream fileOutputStream = new FileOutputStream(fileName);
@@ -423,7 +432,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         this.scaleX = displayableWidth;
         this.scaleY = displayableHeight;
 
-        dstRect.set((rect.left * displayableWidth) + frameLeft, (rect.top * displayableHeight) + frameTop, (rect.right * displayableWidth) + frameRect.right, (rect.bottom * displayableHeight) + frameRect.bottom);
+        dstRect.set((rect.left * displayableWidth) + frameLeft, (rect.top * displayableHeight) + frameTop, (rect.right * displayableWidth) + frameLeft, (rect.bottom * displayableHeight) + frameTop);
 
         return dstRect;
     }
@@ -434,18 +443,18 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         // that value as the text color.
         int color2 = Color.parseColor("#123123");
         if (color2 == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int pickedColor) {
                     Photokinldecollage19.this.textEditView.setTextColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
-            }).a.show();
+            }).show();
         } else {
             this.textEditView.setTextColor(color);
         }
@@ -454,17 +463,17 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     @Override
     public void onColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int pickedColor) {
                     Photokinldecollage19.this.textEditView.setTextColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
-            }).a.show();
+            }).show();
         } else {
             this.textEditView.setTextColor(color);
         }
@@ -477,19 +486,19 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         // other value is applied directly.
         int color2 = Color.parseColor("#f2f1f0");
         if (color2 == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int pickedColor) {
                     Photokinldecollage19.this.textBackgroundColor = pickedColor;
                     Photokinldecollage19.this.textEditView.setBackgroundColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
-            }).a.show();
+            }).show();
 
 
         } else if (Color.parseColor("#123123") == color) {
@@ -509,10 +518,10 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     public void onBackgroundSelected(int color) {
         int color2 = Color.parseColor("#f2f1f0");
         if (color2 == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int pickedColor) {
 
 
                     Photokinldecollage19.this.textShadowColor = pickedColor;
@@ -523,10 +532,10 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                 }
 
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
-            }).a.show();
+            }).show();
 
 
         } else if (Color.parseColor("#123123") == color) {
@@ -554,19 +563,19 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         if (Color.parseColor("#f2f1f0") == color) {
 
 
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int pickedColor) {
 
                     Photokinldecollage19.this.textBackgroundColor = pickedColor;
                     Photokinldecollage19.this.textEditView.setBackgroundColor(pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
-            }).a.show();
+            }).show();
 
         } else if (Color.parseColor("#123123") == color) {
 
@@ -589,13 +598,13 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     @Override
     public void onImageSelected2(int iconRes) {
         Sticker backgroundSticker = new Sticker(BitmapFactory.decodeResource(getResources(), iconRes), getResources());
-        collageView.images.add(backgroundSticker);
+        collageView.items.add(backgroundSticker);
         backgroundSticker.useClipPath = false;
         backgroundSticker.flipped = true;
         collageView.getBitmap().getWidth();
         collageView.getBitmap().getHeight();
-        collageView.reloadImages(this, true);
-        throw null;
+        collageView.arrangeStickers(this, true);
+        collageView.invalidate();
     }
 
     @Override
@@ -611,18 +620,18 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     public void onThemeSelected(int theme) {
         int color2 = Color.parseColor("#f2f1f0");
         if (color2 == theme) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int pickedColor) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int pickedColor) {
                     Photokinldecollage19.this.textShadowColor = pickedColor;
                     Photokinldecollage19.this.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, pickedColor);
                 }
 
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
-            }).a.show();
+            }).show();
 
         } else if (Color.parseColor("#123123") == theme) {
             this.textShadowColor = 0;
@@ -645,12 +654,12 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         public void onPreExecute() {
             Photokinldecollage19.this.loadingDialog = new LoadingDialog(Photokinldecollage19.this);
             LoadingDialog dialog = Photokinldecollage19.this.loadingDialog;
-            TextView messageView = dialog.messageView;
-            if (messageView != null) {
-                messageView.setVisibility(View.VISIBLE);
-                dialog.messageView.setText("Photo Flip...");
+            TextView textView = dialog.textView;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
+                dialog.textView.setText("Photo Flip...");
             }
-            Photokinldecollage19.this.loadingDialog.showLoading();
+            Photokinldecollage19.this.loadingDialog.show();
         }
 
         @Override
@@ -719,7 +728,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
 
         @Override
         public void onPostExecute(Bitmap b) {
-            Photokinldecollage19.this.loadingDialog.hideLoading();
+            Photokinldecollage19.this.loadingDialog.dismiss();
             Toast.makeText(Photokinldecollage19.this, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
             collageView.invalidate();
         }
@@ -741,12 +750,12 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             loadingDialog = new LoadingDialog(Photokinldecollage19.this);
-            TextView messageView = loadingDialog.messageView;
-            if (messageView != null) {
-                messageView.setVisibility(View.VISIBLE);
-                loadingDialog.messageView.setText("Loading Photo...");
+            TextView textView = loadingDialog.textView;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
+                loadingDialog.textView.setText("Loading Photo...");
             }
-            loadingDialog.showLoading();
+            loadingDialog.show();
         }
 
         @Override
@@ -758,7 +767,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
 
         @Override
         public void onPostExecute(Bitmap b) {
-            loadingDialog.hideLoading();
+            loadingDialog.dismiss();
             collageView.invalidate();
         }
 
@@ -784,12 +793,12 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             loadingDialog = new LoadingDialog(Photokinldecollage19.this);
-            loadingDialog.showLoading();
+            loadingDialog.show();
         }
 
         @Override
         public void onPostExecute(Bitmap b) {
-            loadingDialog.hideLoading();
+            loadingDialog.dismiss();
             collageView.invalidate();
         }
 
@@ -799,6 +808,32 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     /*
      * Opens the selected photo in the editor
      */
+    /** A tap on a placed photo opens its dialog: flip, edit, replace or close. */
+    @Override
+    public void onTap(Object item, TouchTracker.TouchPoint point) {
+        if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+        touchPoint = point;
+        activeSticker = (Sticker) item;
+        selectedRect = 1;
+        for (CollageCell slot : collageView.slots) {
+            if (activeSticker.contains(slot.x, slot.y)) selectedRect = slot.index;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.collage_photo_dialog);
+        dialog.findViewById(R.id.photo_flip).setOnClickListener(new FlipClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_edit).setOnClickListener(new EditPhotoClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_replace).setOnClickListener(new PickPhotoClickListener(dialog));
+        dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissClickListener(dialog));
+        dialog.show();
+    }
+
+    /** The "+" of an empty slot opens the picker for that slot. */
+    @Override
+    public void onButtonClick(CollageCell slot) {
+        selectedRect = slot.index;
+        startActivityForResult(new Intent(this, PhotoSelectionActivity.class), 100);
+    }
+
     public class EditPhotoClickListener implements View.OnClickListener {
         public final Dialog dialog;
         public final Object target;
@@ -871,7 +906,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             int drawHeight = displayMetrics.heightPixels;
             point = new Point(drawWidth, drawHeight);
 
-            Photokinldecollage19.this.loadedBitmap = c.c.b.b.a_2.A(Photokinldecollage19.this, point.x, point.y, true, null,
+            Photokinldecollage19.this.loadedBitmap = BitmapLoader.decodeScaledBitmap(Photokinldecollage19.this, point.x, point.y, true, null,
                     ((Sticker) this.target).label.toString());
             try {
 
@@ -900,12 +935,12 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             loadingDialog = new LoadingDialog(Photokinldecollage19.this);
-            TextView messageView = loadingDialog.messageView;
-            if (messageView != null) {
-                messageView.setVisibility(View.VISIBLE);
-                loadingDialog.messageView.setText("Loading Photo...");
+            TextView textView = loadingDialog.textView;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
+                loadingDialog.textView.setText("Loading Photo...");
             }
-            loadingDialog.showLoading();
+            loadingDialog.show();
         }
 
         @Override
@@ -921,7 +956,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             f = frameSizes[Photokinldecollage19.this.selectedRect - 1][0];
             f2 = frameSizes[Photokinldecollage19.this.selectedRect - 1][1];
             rect = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-            Bitmap sticker = c.c.b.b.a_2.A(Photokinldecollage19.this, Photokinldecollage19.this.screenSize.x, Photokinldecollage19.this.screenSize.y, true, null,
+            Bitmap sticker = BitmapLoader.decodeScaledBitmap(Photokinldecollage19.this, Photokinldecollage19.this.screenSize.x, Photokinldecollage19.this.screenSize.y, true, null,
                     imagePath);
             rect = Photokinldecollage19.this.scaleRectToCanvas(Photokinldecollage19.this.screenSize, rect);
             float[][] path = framePath[Photokinldecollage19.this.selectedRect - 1];
@@ -941,24 +976,24 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             newSticker.flipped = false;
             newSticker.label = imagePath;
             newSticker.showBorder = false;
-            Photokinldecollage19.this.collageView.images.add(newSticker);
+            Photokinldecollage19.this.collageView.items.add(newSticker);
             Photokinldecollage19.this.collageView
-                    .placeImage(Photokinldecollage19.this.getBaseContext(), rect, clipPath);
+                    .placeLastLayer(Photokinldecollage19.this.getBaseContext(), rect, clipPath);
             // The slot is marked filled, and the step counter advances, each time a photo is
             // added. The save button compares stepCounter against the number of slots.
             Photokinldecollage19.this.collageView
-                    .placeholders.get(Photokinldecollage19.this.selectedRect - 1)
+                    .slots.get(Photokinldecollage19.this.selectedRect - 1)
                     .filled = true;
             // The post-increment stores the counter value before it is bumped. stepCounter starts
             // at 1, so after N photos it equals N + 1.
-            Photokinldecollage19.this.collageView.addedPhotoCount = Photokinldecollage19.this.stepCounter++;
+            Photokinldecollage19.this.collageView.photoCount = Photokinldecollage19.this.stepCounter++;
 
             return null;
         }
 
         @Override
         public void onPostExecute(Bitmap sticker) {
-            loadingDialog.hideLoading();
+            loadingDialog.dismiss();
             collageView.invalidate();
         }
     }
@@ -976,7 +1011,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         if (!outputDirectory.exists()) {
             outputDirectory.mkdirs();
         }
-        File file = new File(AppConfig.cacheFolderPath);
+        File file = new File(AppConfig.workFolderPath);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -988,7 +1023,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             this.collageId = bundle.getInt("COLLAGE");
         }
 
-        this.collageView = (Photokinldecollage22) findViewById(R.id.photimahe);
+        this.collageView = (Photokinldecollage16) findViewById(R.id.photimahe);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
 
@@ -996,20 +1031,20 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                 -845543);
         this.collageView.setDrawColor(drawColor);
         try {
-            b.y.l.y(this, new c.c.b.a.a.x.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
                 @Override
-                public void a(c.c.b.a.a.x.b_2 initStatus) {
+                public void onInitializationComplete(InitializationStatus initStatus) {
 
                 }
             });
             ArrayList<String> testDeviceIds = new ArrayList<String>();
-            b.y.l.N(new c.c.b.a.a.p(-1, -1, null, testDeviceIds));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             this.adContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    Photokinldecollage19.this.adBanner = new c.c.b.a.a.i(Photokinldecollage19.this);
+                    Photokinldecollage19.this.adBanner = new AdView(Photokinldecollage19.this);
                     Photokinldecollage19.this.adBanner.setAdUnitId(Photokinldecollage19.this.getResources().getString(R.string.banner_ad_unit_id));
                     Photokinldecollage19.this.adContainer.removeAllViews();
                     Photokinldecollage19.this.adContainer.addView(Photokinldecollage19.this.adBanner);
@@ -1024,58 +1059,58 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                         adWidthPixels = (float) displayMetrics.widthPixels;
                     }
                     int adWidth = (int) (adWidthPixels / density);
-                    c.c.b.a.a.g_2 adSize = c.c.b.a.a.g_2.a(Photokinldecollage19.this, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Photokinldecollage19.this, adWidth);
                     Photokinldecollage19.this.adBanner.setAdSize(adSize);
-                    c.c.b.a.a.f_2.a_2 builder = new c.c.b.a.a.f_2.a_2();
-                    c.c.b.a.a.f_2 request = new c.c.b.a.a.f_2(builder);
-                    Photokinldecollage19.this.adBanner.b(request);
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    AdRequest request = builder.build();
+                    Photokinldecollage19.this.adBanner.loadAd(request);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-        b.y.l.y(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
             @Override
-            public void a(c.c.b.a.a.x.b_2 initStatus) {
+            public void onInitializationComplete(InitializationStatus initStatus) {
 
             }
         });
-        c.c.b.a.a.f_2.a_2 builder = new c.c.b.a.a.f_2.a_2();
-        c.c.b.a.a.f_2 request = new c.c.b.a.a.f_2(builder);
-        c.c.b.a.a.z.a_2.a(this, getResources().getString(R.string.ad_unit_id), request, new InterstitialAdLoadListener(this));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
+        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), request, new InterstitialAdLoadListener(this));
         this.stickerView = (StickerView) findViewById(R.id.stikmimgviews);
         this.stickerView.setBackgroundColor(Color.TRANSPARENT);
         this.stickerView.setLocked(false);
         this.stickerView.setConstrained(true);
-        this.stickerView.setOnStickerOperationListener(new StickerView.StickerEventListener() {
+        this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDragFinished(BaseSticker sticker) {
+            public void onStickerDragFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage19.logTag, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerClicked(BaseSticker sticker) {
+            public void onStickerClicked(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage19.logTag, "onStickerClicked");
             }
 
             @Override
-            public void onStickerFlipped(BaseSticker sticker) {
+            public void onStickerFlipped(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage19.logTag, "onStickerFlipped");
             }
 
             @Override
-            public void onDoubleTapped(BaseSticker sticker) {
+            public void onStickerDoubleTapped(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage19.logTag, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerZoomFinished(BaseSticker sticker) {
+            public void onStickerZoomFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage19.logTag, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerDeleted(BaseSticker sticker) {
+            public void onStickerDeleted(app.photo.sticker.Sticker sticker) {
                 Log.d(Photokinldecollage19.logTag, "onStickerDeleted");
             }
         });
@@ -1143,7 +1178,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         // unset.
         if (this.collageId != 0) {
             this.collageFrameBitmap = decodeBitmap(this.collageId, true);
-            Photokinldecollage22 collageView = this.collageView;
+            Photokinldecollage16 collageView = this.collageView;
             collageView.frameBitmap = this.collageFrameBitmap;
             collageView.invalidate();
             this.collageView.invalidate();
@@ -1154,13 +1189,14 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         this.pendingPaths.clear();
         this.textOptionsLayout = (LinearLayout) findViewById(R.id.incled_b);
         this.textOptionsLayout.setVisibility(View.INVISIBLE);
-        Photokinldecollage22 collageView = this.collageView;
+        Photokinldecollage16 collageView = this.collageView;
         int imageId = this.collageId;
         Point screenSize = this.screenSize;
         collageView.collageId = imageId;
         collageView.placeholderBitmap = frameBitmap;
         collageView.screenSize = screenSize;
-        collageView.placeholders.clear();
+        collageView.slots.clear();
+        collageView.slotPoints = frameApp::findFrameSize;
 
 
         this.density = getResources().getDisplayMetrics().density;
@@ -1204,13 +1240,13 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         try {
             // The temp folder of flipped photos is removed when the activity is destroyed.
             // Failures are ignored so teardown continues.
-            c.c.b.b.a_2.a(Environment.getExternalStorageDirectory() + "/dcim/PicEditorcollage/temp");
+            BitmapLoader.clearFolder(Environment.getExternalStorageDirectory() + "/dcim/PicEditorcollage/temp");
         } catch (Exception e) {
 
         }
         try {
             if (this.adBanner != null) {
-                this.adBanner.a();
+                this.adBanner.destroy();
             }
         } catch (Exception e2) {
 
@@ -1222,7 +1258,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
     public void onPause() {
         try {
             if (this.adBanner != null) {
-                this.adBanner.c();
+                this.adBanner.pause();
             }
         } catch (Exception e) {
 
@@ -1243,7 +1279,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         super.onResume();
         try {
             if (this.adBanner != null) {
-                this.adBanner.d();
+                this.adBanner.resume();
             }
         } catch (Exception e2) {
         }
@@ -1313,24 +1349,24 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         // panel.
         if (this.collageId != option) {
             this.collageId = option;
-            Photokinldecollage22 photokinldecollage22 = this.collageView;
+            Photokinldecollage16 photokinldecollage22 = this.collageView;
             Bitmap bitmapSelected = decodeBitmap(option, true);
             photokinldecollage22.collageId = this.collageId;
-            float[][] active = photokinldecollage22.frameData.findFrameSize(photokinldecollage22.collageId);
-            ArrayList<PlaceholderButton> arrayList = new ArrayList<PlaceholderButton>();
+            float[][] active = frameApp.findFrameSize(photokinldecollage22.collageId);
+            ArrayList<CollageCell> arrayList = new ArrayList<CollageCell>();
             int i = 0;
             while (i < active.length) {
-                PointF point = photokinldecollage22.toScreenPoint(photokinldecollage22.screenSize, active[i][0], active[i][1]);
-                PlaceholderButton placeholder = new PlaceholderButton(photokinldecollage22.placeholderBitmap, point.x, point.y);
+                PointF point = photokinldecollage22.mapPoint(photokinldecollage22.screenSize, active[i][0], active[i][1]);
+                CollageCell placeholder = new CollageCell(photokinldecollage22.placeholderBitmap, point.x, point.y);
                 // The index is incremented before it is assigned, so placeholder indexes run from
                 // 1 to N, matching selectedRect.
                 i++;
                 placeholder.index = i;
                 arrayList.add(placeholder);
             }
-            photokinldecollage22.placeholders.clear();
-            photokinldecollage22.placeholders.addAll(arrayList);
-            photokinldecollage22.framesChanged = true;
+            photokinldecollage22.slots.clear();
+            photokinldecollage22.slots.addAll(arrayList);
+            photokinldecollage22.slotsChanged = true;
             // The old frame bitmap is recycled only when it exists and is still live. The new
             // bitmap is decoded before this point, so it is unaffected.
             if (!(photokinldecollage22.frameBitmap == null || photokinldecollage22.frameBitmap.isRecycled())) {
@@ -1351,18 +1387,18 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             // placed again into the new frame's slots in their old order.
             ArrayList imageRef = new ArrayList(this.collageView.getImages());
 
-            Photokinldecollage22 collagell = this.collageView;
+            Photokinldecollage16 collagell = this.collageView;
 
             // drop the framed photos; background stickers stay
             int count = 0;
             // Photos placed into frame slots have flipped set to false. Stickers added from the
             // background list have flipped set to true and are kept.
             while (true) {
-                if (count >= collagell.images.size()) {
+                if (count >= collagell.items.size()) {
                     break;
                 }
-                if ((collagell.images.get(count) instanceof Sticker) && !((Sticker) collagell.images.get(count)).flipped) {
-                    collagell.images.remove(count);
+                if ((collagell.items.get(count) instanceof Sticker) && !((Sticker) collagell.items.get(count)).flipped) {
+                    collagell.items.remove(count);
                     // The index is stepped back after a removal so the element that shifts into
                     // this position is not skipped.
                     count--;
@@ -1392,10 +1428,10 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                             }
                         }
                         imageView.showBorder = false;
-                        this.collageView.images.add(imageView);
+                        this.collageView.items.add(imageView);
                         this.collageView
-                                .placeImage(getBaseContext(), scaledRect, clipPath);
-                        this.collageView.placeholders
+                                .placeLastLayer(getBaseContext(), scaledRect, clipPath);
+                        this.collageView.slots
                                 .get(index)
                                 .filled = true;
                         this.collageView.invalidate();
@@ -1459,7 +1495,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                 this.stickerTab1.setOnClickListener(new FilterBListener(this));
                 this.stickerTab5.setOnClickListener(new FilterCListener(this));
                 this.stickerTab2.setOnClickListener(new ApplyModeDToFClickListener(this));
-                this.stickerTab3.setOnClickListener(new FilterDListener(this));
+                this.stickerTab3.setOnClickListener(new NoOpToolClickListener(this));
                 this.stickerTab4.setOnClickListener(new ApplyModeEToFClickListener(this));
                 this.stickerDialog.show();
             }
@@ -1547,7 +1583,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             }
         } else if (view.getId() == R.id.clinundos) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage22 collageLocal1 = this.collageView;
+            Photokinldecollage16 collageLocal1 = this.collageView;
             if (collageLocal1.paths.size() > 0) {
                 ArrayList<PaintedPath> redoList = collageLocal1.undonePaths;
                 ArrayList<PaintedPath> paintedList = collageLocal1.paths;
@@ -1559,7 +1595,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
 
         } else if (view.getId() == R.id.redclicks) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage22 collageLocal1 = this.collageView;
+            Photokinldecollage16 collageLocal1 = this.collageView;
             if (collageLocal1.undonePaths.size() > 0) {
                 ArrayList<PaintedPath> undoList = collageLocal1.paths;
                 ArrayList<PaintedPath> redoList = collageLocal1.undonePaths;
@@ -1599,9 +1635,9 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                 currentTextSticker = new TextSticker(inputText, null, textSize, textColor,
                         String.format("#%06X", (textColor & 0xFFFFFFFF)), resources, getBaseContext());
 
-                collageView.images.add(currentTextSticker);
+                collageView.items.add(currentTextSticker);
 
-                collageView.placeImage(this, new RectF((float) centerX - (textSize * 2), (float) centerY - 50, (float) centerX + 100, (float) centerY), null);
+                collageView.placeLastLayer(this, new RectF((float) centerX - (textSize * 2), (float) centerY - 50, (float) centerX + 100, (float) centerY), null);
                 collageView.invalidate();
             }
             textOptionsLayout.setVisibility(View.INVISIBLE);
@@ -1716,14 +1752,14 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
 
         @Override
         public void onPreExecute() {
-            Photokinldecollage19.this.saveDialog = new SaveProgressDialog(Photokinldecollage19.this);
-            SaveProgressDialog dialog = Photokinldecollage19.this.saveDialog;
-            TextView messageView = dialog.messageView;
-            if (messageView != null) {
-                messageView.setVisibility(View.VISIBLE);
-                dialog.messageView.setText("Save Photo...");
+            Photokinldecollage19.this.saveDialog = new LoadingDialog(Photokinldecollage19.this);
+            LoadingDialog dialog = Photokinldecollage19.this.saveDialog;
+            TextView textView = dialog.textView;
+            if (textView != null) {
+                textView.setVisibility(View.VISIBLE);
+                dialog.textView.setText("Save Photo...");
             }
-            Photokinldecollage19.this.saveDialog.showLoading();
+            Photokinldecollage19.this.saveDialog.show();
             super.onPreExecute();
         }
 
@@ -1739,12 +1775,12 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
 
         @Override
         public void onPostExecute(Void result) {
-            SaveProgressDialog dialog = Photokinldecollage19.this.saveDialog;
+            LoadingDialog dialog = Photokinldecollage19.this.saveDialog;
             if (dialog != null) {
-                dialog.hideLoading();
+                dialog.dismiss();
             }
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
-            AppConfig.launchMode = 0;
+            AppConfig.resultFlag = 0;
             Intent intent = new Intent().setClass(Photokinldecollage19.this, Kindlenewclass12.class);
             intent.setData(Uri.parse(Photokinldecollage19.this.savedUri));
             Photokinldecollage19.this.startActivity(intent);
@@ -1752,9 +1788,9 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             Photokinldecollage19 photokinldecollage = Photokinldecollage19.this;
             try {
                 if (photokinldecollage.interstitialAd != null) {
-                    photokinldecollage.interstitialAd.d(photokinldecollage);
+                    photokinldecollage.interstitialAd.show(photokinldecollage);
 
-                    GlobalAppData.isAdShown = true;
+                    GlobalAppData.isInitialized = true;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -1802,10 +1838,10 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
         } else {
             sharedPrefs.getInt("color_1", -845543);
         }
-        new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+        new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 
             @Override
-            public void a(g.a.a_2 colorPickerDialog, int pickedColor) {
+            public void onOk(AmbilWarnaDialog colorPickerDialog, int pickedColor) {
                 // In text color mode the pick is only saved for the next text. In draw mode it is
                 // saved and applied to the brush right away.
                 if (Photokinldecollage19.this.secondColorMode) {
@@ -1817,9 +1853,9 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             }
 
             @Override
-            public void b(g.a.a_2 colorPickerDialog) {
+            public void onCancel(AmbilWarnaDialog colorPickerDialog) {
             }
-        }).a.show();
+        }).show();
     }
 
 }

@@ -49,14 +49,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.shared.text.util.StringHelper;
+import app.ads.nativead.NativeAdHelper;
 
 import app.ads.ui.AppConfig;
 import app.ads.ui.ItemSelectListener;
-import com.photo.collage.editor.core.LoadingDialog;
-import com.photo.collage.editor.core.PhotoPiece;
-import com.photo.collage.editor.core.Sticker;
-import com.photo.collage.editor.core.StickerAssets;
+import app.ads.ui.FilterMode;
+import app.ads.ui.LoadingDialog;
+import com.photo.collage.editor.core.CollageCell;
+import app.ads.ui.Sticker;
 import app.ads.ui.TextSticker;
 import c.f.a.a.a.listeners.ApplyModeEToDClickListener;
 import c.f.a.a.a.listeners.BackgroundColorSeekListener;
@@ -80,14 +80,12 @@ import c.f.a.a.a.listeners.ShapeModeListener;
 import c.f.a.a.a.listeners.TabClickListener2;
 import c.f.a.a.a.listeners.TextAlignToggleListener;
 import c.f.a.a.a.listeners.TextDoneClickListener;
-import com.photo.collage.editor.core.listeners.TextInputWatcher;
-import com.photo.collage.editor.core.listeners.ThumbnailClickListener;
+import app.photo.listeners.TextInputWatcher;
+import c.f.a.a.a.listeners.StyleSelectClickListener;
 import c.f.a.a.a.listeners.ToggleKeyboardClickListener;
 import c.f.a.a.a.listeners.TouchTracker;
 import c.f.a.a.a.listeners.ViewIndexHolder;
-import com.photo.collage.editor.core.loading.SaveProgressDialog;
 import app.photo.sticker.BackgroundIconAdapter;
-import com.photo.collage.editor.core.sticker.BaseSticker;
 import app.photo.sticker.ColorAdapter;
 import app.photo.sticker.DrawableSticker;
 import app.photo.sticker.FontAdapter;
@@ -103,6 +101,14 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -111,8 +117,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class Photokinldecollage26 extends Activity implements View.OnClickListener, Photokinldecollage30.OnTapListener,
-        Photokinldecollage30.OnButtonClickListener, ItemSelectListener, SelectionListener {
+public class Photokinldecollage26 extends Activity implements View.OnClickListener, Photokinldecollage16.OnTapListener,
+        Photokinldecollage16.OnButtonClickListener, ItemSelectListener, SelectionListener {
 
     public LinearLayout textEditPanel;
     public LinearLayout effectsPanel;
@@ -190,7 +196,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public int textureResId;
     public Point screenSize;
     public int brushSize;
-    public Photokinldecollage30 collageView;
+    public Photokinldecollage16 collageView;
     public TouchTracker.TouchPoint lastTouchedPoint;
     public boolean useSecondColor;
     public SharedPreferences prefs;
@@ -202,10 +208,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public Bitmap tempBitmap;
     public CollageFrameApplication frameApplication;
     public Sticker currentSticker;
-    public SaveProgressDialog saveDialog;
+    public LoadingDialog saveDialog;
     public Bitmap collageBitmap;
     public LoadingDialog loadingHelper;
-    public c.c.b.a.a.z.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     public static void placePhotoInFrame(Photokinldecollage26 activity, String imagePath, Path clipPath, Object currentSticker) {
         // Retrieve photo frame points and prepare collage piece details
@@ -216,7 +222,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // The offsets are all zero, so this rectangle has no size; only its top-left corner
         // carries the frame point into scaleRectToView.
         RectF rectF = new RectF(framePos[0] - 0, framePos[1] - 0, framePos[0] + 0, framePos[1] + 0);
-        Bitmap originalImageBitmap = c.c.b.b.a_2.A(activity, activity.screenSize.x, activity.screenSize.y, true, null, imagePath);
+        Bitmap originalImageBitmap = BitmapLoader.decodeScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, true, null, imagePath);
 
         // Initialize bounds and region for path containment check
         RectF boundRectF = activity.scaleRectToView(activity.screenSize, rectF);
@@ -231,62 +237,62 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         for (int i = 0; i < photoFramePoints.length; i++) {
             // The test reads only the last touch position and never uses i. The loop therefore
             // either places the photo on its first pass or does nothing at all.
-            if (region.contains((int) activity.lastTouchedPoint.touchX, (int) activity.lastTouchedPoint.touchY)) {
+            if (region.contains((int) activity.lastTouchedPoint.x, (int) activity.lastTouchedPoint.y)) {
                 Sticker tempPiece = new Sticker(originalImageBitmap, activity.getResources());
                 // This cast throws ClassCastException for any currentSticker that is not a
                 // Sticker, TextSticker included. In that case the TextSticker branch below runs
                 // only if TextSticker extends Sticker.
-                Sticker.StickerState tempState = ((Sticker) currentSticker).r_state;
+                Sticker.StickerState tempState = ((Sticker) currentSticker).state;
 
                 // The saved transform is rebuilt only when the sticker has none. An existing state
                 // is reused unchanged, so the new photo takes over the old piece's position, zoom
                 // and angle.
                 if (tempState == null) {
-                    Photokinldecollage30 collageView = activity.collageView;
+                    Photokinldecollage16 collageView = activity.collageView;
 
                     // Initialize tempState here since it's not already done
                     tempState = new Sticker.StickerState();
 
                     if (currentSticker instanceof TextSticker) {
                         TextSticker cs = (TextSticker) currentSticker;
-                        float trans_x = cs.textX;
-                        float trans_y = cs.textY;
+                        float trans_x = cs.centerX;
+                        float trans_y = cs.centerY;
                         // The uniform zoom is the mean of the two axis scales, so scales 1.2 and
                         // 0.8 give 1.0.
-                        float zoom_x = (cs.textScaleX + cs.textScaleY) / 2.0f;
-                        float s = cs.textScaleX;
-                        float s2 = cs.textScaleY;
-                        float angle = cs.angle;
+                        float zoom_x = (cs.scaleX + cs.scaleY) / 2.0f;
+                        float s = cs.scaleX;
+                        float s2 = cs.scaleY;
+                        float angle = cs.rotation;
                         // Flag bit 2 chooses between uniform zoom and separate axis scaling, so
                         // exactly one of the two booleans is true. Flag bit 1 decides whether
                         // rotation applies.
-                        tempState.set(trans_x, trans_y,
-                                (collageView.flags & 2) == 0,
+                        tempState.setValues(trans_x, trans_y,
+                                (collageView.touchFlags & 2) == 0,
                                 zoom_x,
-                                (collageView.flags & 2) != 0,
+                                (collageView.touchFlags & 2) != 0,
                                 s, s2,
-                                (collageView.flags & 1) != 0,
+                                (collageView.touchFlags & 1) != 0,
                                 angle);
                     } else if (currentSticker instanceof Sticker) {
                         collageView.selectedSticker = (Sticker) currentSticker;
-                        tempState.set(collageView.selectedSticker.posX,
-                                collageView.selectedSticker.posY,
-                                (collageView.flags & 2) == 0,
+                        tempState.setValues(collageView.selectedSticker.centerX,
+                                collageView.selectedSticker.centerY,
+                                (collageView.touchFlags & 2) == 0,
                                 (collageView.selectedSticker.scaleX + collageView.selectedSticker.scaleY) / 2.0f,
-                                (collageView.flags & 2) != 0,
+                                (collageView.touchFlags & 2) != 0,
                                 collageView.selectedSticker.scaleX, collageView.selectedSticker.scaleY,
-                                (collageView.flags & 1) != 0,
-                                collageView.selectedSticker.angle);
+                                (collageView.touchFlags & 1) != 0,
+                                collageView.selectedSticker.rotation);
                     } else {
                         collageView.selectedSticker = (Sticker) currentSticker;
-                        tempState.set(collageView.selectedSticker.posX,
-                                collageView.selectedSticker.posY,
-                                (collageView.flags & 2) == 0,
+                        tempState.setValues(collageView.selectedSticker.centerX,
+                                collageView.selectedSticker.centerY,
+                                (collageView.touchFlags & 2) == 0,
                                 (collageView.selectedSticker.scaleX + collageView.selectedSticker.scaleY) / 2.0f,
-                                (collageView.flags & 2) != 0,
+                                (collageView.touchFlags & 2) != 0,
                                 collageView.selectedSticker.scaleX, collageView.selectedSticker.scaleY,
-                                (collageView.flags & 1) != 0,
-                                collageView.selectedSticker.angle);
+                                (collageView.touchFlags & 1) != 0,
+                                collageView.selectedSticker.rotation);
                     }
                 }
 
@@ -296,8 +302,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 tempPiece.label = imagePath;
                 tempPiece.flipped = false;
                 tempPiece.showBorder = false;
-                activity.collageView.stickers.add(tempPiece);
-                activity.collageView.addPiece(activity.getBaseContext(), boundRectF, clipPath);
+                activity.collageView.items.add(tempPiece);
+                activity.collageView.placeLastLayer(activity.getBaseContext(), boundRectF, clipPath);
                 // The state is applied after the piece is registered with addPiece, so the stored
                 // transform overrides any default placement addPiece may give it.
                 tempPiece.applyState(tempState);
@@ -322,11 +328,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         shadowColor = 0;
         String baseName = AppConfig.appName;
         frameApplication = new CollageFrameApplication();
-        tempDir = new File(AppConfig.photoFrameTempPath);
+        tempDir = new File(AppConfig.workFolderPath);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        File imageDir = new File(AppConfig.photoFrameImagePath);
+        File imageDir = new File(AppConfig.outputFolderPath);
         if (!imageDir.exists()) {
             imageDir.mkdirs();
         }
@@ -339,18 +345,18 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             this.photoType = args.getInt("PHOTO_TYPE");
             this.collageIndex = args.getInt("COLLAGE");
         }
-        b.y.l.y(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 adInitStatus) {
+            public void onInitializationComplete(InitializationStatus adInitStatus) {
             }
         });
 
         // Load interstitial ad
-        c.c.b.a.a.f_2.a_2 adRequestBuilder = new c.c.b.a.a.f_2.a_2();
-        c.c.b.a.a.f_2 adRequest = new c.c.b.a.a.f_2(adRequestBuilder);
-        c.c.b.a.a.z.a_2.a(this, getResources().getString(R.string.ad_unit_id), adRequest, new FrameInterstitialLoadCallback(this));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), adRequest, new FrameInterstitialLoadCallback(this));
 
-        collageView = (Photokinldecollage30) findViewById(R.id.photimahe);
+        collageView = (Photokinldecollage16) findViewById(R.id.photimahe);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         // Colour 1 is the freehand draw colour. Both colour keys fall back to the same default
@@ -398,11 +404,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Each thumbnail's view id is its index in overlayResources. ThumbnailClickListener can
         // then map a click back to that array.
-        for (int i2 = 0; i2 < AppConfig.overlayResources.length; i2++) {
+        for (int i2 = 0; i2 < AppConfig.textureIds.length; i2++) {
             RelativeLayout thumbnailContainer = (RelativeLayout) inflater.inflate(R.layout.kindlelayout4, null);
             thumbnailContainer.setId(i2);
-            thumbnailContainer.setOnClickListener(new ThumbnailClickListener(this));
-            ((ImageView) thumbnailContainer.findViewById(R.id.picimgers)).setImageResource(AppConfig.overlayResources[i2]);
+            thumbnailContainer.setOnClickListener(new StyleSelectClickListener(this));
+            ((ImageView) thumbnailContainer.findViewById(R.id.picimgers)).setImageResource(AppConfig.textureIds[i2]);
             this.thumbnailLayout.addView(thumbnailContainer);
         }
 
@@ -412,32 +418,32 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         mStickerView.setConstrained(true);
         mStickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDragFinished(BaseSticker sticker) {
+            public void onStickerDragFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerClicked(BaseSticker sticker) {
+            public void onStickerClicked(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerClicked");
             }
 
             @Override
-            public void onStickerFlipped(BaseSticker sticker) {
+            public void onStickerFlipped(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onDoubleTapped(BaseSticker sticker) {
+            public void onStickerDoubleTapped(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerZoomFinished(BaseSticker sticker) {
+            public void onStickerZoomFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerDeleted(BaseSticker sticker) {
+            public void onStickerDeleted(app.photo.sticker.Sticker sticker) {
                 Log.d(TAG, "onStickerDeleted");
             }
         });
@@ -473,16 +479,17 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         this.textEditPanel = (LinearLayout) findViewById(R.id.incled_b);
         this.textEditPanel.setVisibility(View.INVISIBLE);
 
-        Photokinldecollage30 photokinldecollage30 = this.collageView;
+        Photokinldecollage16 photokinldecollage30 = this.collageView;
         int i3 = this.collageIndex;
         Point point2 = this.screenSize;
 
-        photokinldecollage30.collageIndex = i3;
+        photokinldecollage30.collageId = i3;
         photokinldecollage30.placeholderBitmap = bitmap;
         photokinldecollage30.screenSize = point2;
         // Pieces from any earlier frame are dropped before the new frame and screen size take
         // effect.
-        photokinldecollage30.pieces.clear();
+        photokinldecollage30.slots.clear();
+        photokinldecollage30.slotPoints = frameApplication::pointsForFrame;
 
         this.density = getResources().getDisplayMetrics().density;
         this.textureResId = R.drawable.transperntpng;
@@ -522,23 +529,23 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // Colour 2 is used for new text and colour 1 for freehand drawing. useSecondColor chooses
         // which preference this picker reads and writes.
         int initialColor = this.useSecondColor ? prefs.getInt("color_2", -845543) : prefs.getInt("color_1", -845543);
-        new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+        new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void b(g.a.a_2 unused) {
+            public void onCancel(AmbilWarnaDialog unused) {
             }
 
             @Override
-            public void a(g.a.a_2 unused, int color) {
+            public void onOk(AmbilWarnaDialog unused, int color) {
                 // Only colour 1 is pushed to the collage view at once. Colour 2 is read later,
                 // when a text sticker is created.
                 if (Photokinldecollage26.this.useSecondColor) {
-                    StringHelper.saveInt(prefs, "color_2", color);
+                    NativeAdHelper.saveInt(prefs, "color_2", color);
                 } else {
-                    StringHelper.saveInt(prefs, "color_1", color);
+                    NativeAdHelper.saveInt(prefs, "color_1", color);
                     Photokinldecollage26.this.collageView.setDrawColor(color);
                 }
             }
-        }).a.show();
+        }).show();
     }
 
     /**
@@ -607,7 +614,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 this.stickerDialog.setCancelable(true);
                 this.stickerDialog.setCanceledOnTouchOutside(true);
                 this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.stikergridview);
-                this.stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, StickerAssets.stickerIds, this);
+                this.stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, FilterMode.stickerIds, this);
                 this.stickerGrid.setAdapter(this.stickerAdapter);
                 this.birdStickerButton = (ImageView) this.stickerDialog.findViewById(R.id.stikbutonsbird);
                 this.sticker1Button = (ImageView) this.stickerDialog.findViewById(R.id.stikbutons1);
@@ -711,9 +718,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             }
         } else if (viewId == R.id.clinundos) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage30 view = this.collageView;
+            Photokinldecollage16 view = this.collageView;
             if (view.paths.size() > 0) {
-                ArrayList<PaintedPath> redo = view.redoPaths;
+                ArrayList<PaintedPath> redo = view.undonePaths;
                 ArrayList<PaintedPath> paths = view.paths;
                 // Undo moves the newest stroke onto the redo stack, and redo below moves it back.
                 // The two lists together keep every stroke.
@@ -722,10 +729,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             }
         } else if (viewId == R.id.redclicks) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage30 view = this.collageView;
-            if (view.redoPaths.size() > 0) {
+            Photokinldecollage16 view = this.collageView;
+            if (view.undonePaths.size() > 0) {
                 ArrayList<PaintedPath> paths = view.paths;
-                ArrayList<PaintedPath> redo = view.redoPaths;
+                ArrayList<PaintedPath> redo = view.undonePaths;
                 paths.add(redo.remove(redo.size() - 1));
                 view.invalidate();
             }
@@ -768,11 +775,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
                 this.mCurTextSticker = new TextSticker(userInput, null, textSize, defaultColor, colorString, res, getBaseContext());
 
-                this.collageView.stickers.add(this.mCurTextSticker);
+                this.collageView.items.add(this.mCurTextSticker);
                 // The text box is anchored at the screen centre. For density 2 the text size is
                 // 70, so the box runs from centerX-140 to centerX+100 and from centerY-50 to
                 // centerY.
-                this.collageView.addPiece(this, new RectF(((float) centerX) - (textSize * 2), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
+                this.collageView.placeLastLayer(this, new RectF(((float) centerX) - (textSize * 2), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
                 this.collageView.invalidate();
             }
             this.textEditPanel.setVisibility(View.INVISIBLE);
@@ -823,9 +830,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             // Construct the path to the temporary collage folder
             String collageTempPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
             String appName = AppConfig.appName;
-            // The DCIM path has no trailing separator, so the folder name is joined straight onto
-            // it. This matches the path FlipCollageTask writes to.
-            c.c.b.b.a_2.a(collageTempPath + "PicEditorcollage/temp");
+            // This matches the path FlipCollageTask writes to.
+            BitmapLoader.clearFolder(collageTempPath + "/PicEditorcollage/temp");
         } catch (Exception ex) {
             // Handle exceptions silently
         }
@@ -845,23 +851,23 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // Picking the frame that is already shown does nothing except close the panel.
         if (this.collageIndex != selectedOption) {
             this.collageIndex = selectedOption;
-            Photokinldecollage30 view = this.collageView;
+            Photokinldecollage16 view = this.collageView;
             Bitmap overlay = loadScaledBitmap(selectedOption, true);
-            int frameIndex = view.collageIndex = this.collageIndex;
-            float[][] framePoints = view.frameApplication.pointsForFrame(frameIndex);
-            ArrayList<PhotoPiece> pieces = new ArrayList<>();
+            int frameIndex = view.collageId = this.collageIndex;
+            float[][] framePoints = frameApplication.pointsForFrame(frameIndex);
+            ArrayList<CollageCell> pieces = new ArrayList<>();
             int p = 0;
             while (p < framePoints.length) {
                 PointF mapped = view.mapPoint(view.screenSize, framePoints[p][0], framePoints[p][1]);
-                PhotoPiece piece = new PhotoPiece(view.placeholderBitmap, mapped.x, mapped.y);
+                CollageCell piece = new CollageCell(view.placeholderBitmap, mapped.x, mapped.y);
                 p++;
                 // Piece indices are 1-based, the same numbering selectedIndex uses elsewhere.
                 piece.index = p;
                 pieces.add(piece);
             }
-            view.pieces.clear();
-            view.pieces.addAll(pieces);
-            view.piecesChanged = true;
+            view.slots.clear();
+            view.slots.addAll(pieces);
+            view.slotsChanged = true;
             Bitmap oldFrame = view.frameBitmap;
             // The old frame bitmap is recycled before the new one replaces it, so no other holder
             // may still be drawing it.
@@ -879,11 +885,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             // about to be laid into the new frame.
             ArrayList<Object> stickers = new ArrayList<>(this.collageView.getImages());
             // Photos placed in the old frame are removed; resource stickers stay
-            for (int k = 0; k < this.collageView.stickers.size(); k++) {
+            for (int k = 0; k < this.collageView.items.size(); k++) {
                 // flipped marks resource stickers, which are set true on creation. Loaded photos
                 // are false, so only photos are taken out here.
-                if (this.collageView.stickers.get(k) instanceof Sticker && !((Sticker) this.collageView.stickers.get(k)).flipped) {
-                    this.collageView.stickers.remove(k);
+                if (this.collageView.items.get(k) instanceof Sticker && !((Sticker) this.collageView.items.get(k)).flipped) {
+                    this.collageView.items.remove(k);
                     k--;
                 }
             }
@@ -912,9 +918,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                             }
                         }
                         sticker2.showBorder = false;
-                        this.collageView.stickers.add(sticker2);
-                        this.collageView.addPiece(getBaseContext(), scaleRectToView, path);
-                        ((PhotoPiece) this.collageView.pieces.get(i2)).filled = true;
+                        this.collageView.items.add(sticker2);
+                        this.collageView.placeLastLayer(getBaseContext(), scaleRectToView, path);
+                        ((CollageCell) this.collageView.slots.get(i2)).filled = true;
 
                         this.collageView.invalidate();
                         i2++;
@@ -946,11 +952,35 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // any path must be built after this call.
         this.contentScaleX = f6;
         this.contentScaleY = f5;
-        // Left and top are offset by the frame's top-left, but right and bottom by the frame's
-        // right and bottom edges. With the zero-size input rectangle this gives a box that reaches
-        // to those edges.
-        rectF2.set((rectF.left * f6) + f4, (rectF.top * f5) + f3, (rectF.right * f6) + this.collageView.frameRect.right, (rectF.bottom * f5) + this.collageView.frameRect.bottom);
+        // Every edge is offset by the frame's top-left, so the box stays centred on the mapped point.
+        rectF2.set((rectF.left * f6) + f4, (rectF.top * f5) + f3, (rectF.right * f6) + f4, (rectF.bottom * f5) + f3);
         return rectF2;
+    }
+
+    /** A tap on a placed photo opens its dialog: flip, edit, replace or close. */
+    @Override
+    public void onTap(Object item, TouchTracker.TouchPoint point) {
+        if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+        lastTouchedPoint = point;
+        currentSticker = (Sticker) item;
+        selectedIndex = 1;
+        for (CollageCell slot : collageView.slots) {
+            if (currentSticker.contains(slot.x, slot.y)) selectedIndex = slot.index;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.collage_photo_dialog);
+        dialog.findViewById(R.id.photo_flip).setOnClickListener(new MirrorFlipClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_edit).setOnClickListener(new OpenFilterClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_replace).setOnClickListener(new PickPhotoClickListener(dialog));
+        dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissClickListener(dialog));
+        dialog.show();
+    }
+
+    /** The "+" of an empty slot opens the picker for that slot. */
+    @Override
+    public void onButtonClick(CollageCell slot) {
+        selectedIndex = slot.index;
+        startActivityForResult(new Intent(this, PhotoSelectionActivity.class), 100);
     }
 
     public class PickPhotoClickListener implements View.OnClickListener {
@@ -997,7 +1027,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             Photokinldecollage26 mcg = Photokinldecollage26.this;
             DisplayMetrics dm = mcg.getResources().getDisplayMetrics();
             Point point1 = new Point(dm.widthPixels, dm.heightPixels);
-            mcg.tempBitmap = c.c.b.b.a_2.A(mcg, point1.x, point1.y, true, null, ((Sticker) this.selectedItem).label.toString());
+            mcg.tempBitmap = BitmapLoader.decodeScaledBitmap(mcg, point1.x, point1.y, true, null, ((Sticker) this.selectedItem).label.toString());
             try {
                 if (Photokinldecollage26.this.tempBitmap != null) {
                     // The flip is a horizontal mirror built with preScale(-1, 1). The pixels are
@@ -1047,10 +1077,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         public void onPreExecute() {
             LoadingDialog loadingDialog = new LoadingDialog(Photokinldecollage26.this);
             this.loadingHelper = loadingDialog;
-            TextView textView = loadingDialog.messageView;
+            TextView textView = loadingDialog.textView;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
-                loadingDialog.messageView.setText("Loading Photo...");
+                loadingDialog.textView.setText("Loading Photo...");
             }
             this.loadingHelper.show();
         }
@@ -1078,10 +1108,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             Photokinldecollage26.this.loadingHelper = new LoadingDialog(Photokinldecollage26.this);
-            TextView textView = Photokinldecollage26.this.loadingHelper.messageView;
+            TextView textView = Photokinldecollage26.this.loadingHelper.textView;
             if (textView != null) {
                 textView.setVisibility(0);
-                Photokinldecollage26.this.loadingHelper.messageView.setText("Fliping Photo...");
+                Photokinldecollage26.this.loadingHelper.textView.setText("Fliping Photo...");
             }
             Photokinldecollage26.this.loadingHelper.show();
         }
@@ -1096,7 +1126,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             String appName = AppConfig.appName;
             // This is the same temp folder that onDestroy deletes, so flipped files last only for
             // this session.
-            String appPath = dcimPath + "PicEditorcollage" + "/temp";
+            String appPath = dcimPath + "/PicEditorcollage" + "/temp";
             File tempDir = new File(appPath);
             String collageName = "temp_" + Calendar.getInstance().getTimeInMillis();
             if (!tempDir.exists()) {
@@ -1166,10 +1196,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         public void onPreExecute() {
             LoadingDialog loadingDialog = new LoadingDialog(Photokinldecollage26.this);
             this.loadingHelper = loadingDialog;
-            TextView textView = loadingDialog.messageView;
+            TextView textView = loadingDialog.textView;
             if (textView != null) {
                 textView.setVisibility(View.VISIBLE);
-                loadingDialog.messageView.setText("Loading Photo...");
+                loadingDialog.textView.setText("Loading Photo...");
             }
             this.loadingHelper.show();
         }
@@ -1185,7 +1215,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             float[] fArr = pointsForFrame[Photokinldecollage26.this.selectedIndex - 1];
             RectF rectF = new RectF(fArr[0] - 0, fArr[1] - 0, fArr[0] + 0, fArr[1] + 0);
             Photokinldecollage26 mcg = Photokinldecollage26.this;
-            Bitmap bitmap = c.c.b.b.a_2.A(mcg, mcg.screenSize.x, Photokinldecollage26.this.screenSize.y, true, null, path);
+            Bitmap bitmap = BitmapLoader.decodeScaledBitmap(mcg, mcg.screenSize.x, Photokinldecollage26.this.screenSize.y, true, null, path);
             // This must come before the path loop, because it updates contentScaleX and
             // contentScaleY.
             RectF scaleRectToView = Photokinldecollage26.this.scaleRectToView(Photokinldecollage26.this.screenSize, rectF);
@@ -1203,9 +1233,9 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             sticker.flipped = false;
             sticker.label = path;
             sticker.showBorder = false;
-            Photokinldecollage26.this.collageView.stickers.add(sticker);
-            Photokinldecollage26.this.collageView.addPiece(Photokinldecollage26.this.getBaseContext(), scaleRectToView, path2);
-            ((PhotoPiece) Photokinldecollage26.this.collageView.pieces.get(Photokinldecollage26.this.selectedIndex - 1)).filled = true;
+            Photokinldecollage26.this.collageView.items.add(sticker);
+            Photokinldecollage26.this.collageView.placeLastLayer(Photokinldecollage26.this.getBaseContext(), scaleRectToView, path2);
+            ((CollageCell) Photokinldecollage26.this.collageView.slots.get(Photokinldecollage26.this.selectedIndex - 1)).filled = true;
             // Postfix increment: photoCount gets the count before this photo, and loadedPhotoCount
             // grows by one.
             Photokinldecollage26.this.collageView.photoCount = Photokinldecollage26.this.loadedPhotoCount++;
@@ -1263,11 +1293,11 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         @Override
         public void onPreExecute() {
-            Photokinldecollage26.this.saveDialog = new SaveProgressDialog(Photokinldecollage26.this);
-            TextView textView = Photokinldecollage26.this.saveDialog.messageView;
+            Photokinldecollage26.this.saveDialog = new LoadingDialog(Photokinldecollage26.this);
+            TextView textView = Photokinldecollage26.this.saveDialog.textView;
             if (textView != null) {
                 textView.setVisibility(0);
-                Photokinldecollage26.this.saveDialog.messageView.setText("Save Photo...");
+                Photokinldecollage26.this.saveDialog.textView.setText("Save Photo...");
             }
             Photokinldecollage26.this.saveDialog.show();
             super.onPreExecute();
@@ -1286,10 +1316,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         @Override
         public void onPostExecute(Void voidR) {
             if (Photokinldecollage26.this.saveDialog != null) {
-                Photokinldecollage26.this.saveDialog.hide();
+                Photokinldecollage26.this.saveDialog.dismiss();
             }
             Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
-            AppConfig.counter = 0;
+            AppConfig.resultFlag = 0;
             Intent intent2 = new Intent().setClass(Photokinldecollage26.this, Kindlenewclass12.class);
             intent2.setData(Uri.parse(Photokinldecollage26.this.savedImageUri));
             Photokinldecollage26.this.startActivity(intent2);
@@ -1297,7 +1327,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
             try {
                 if (Photokinldecollage26.this.mInterstitialAd != null) {
-                    Photokinldecollage26.this.mInterstitialAd.d(Photokinldecollage26.this);
+                    Photokinldecollage26.this.mInterstitialAd.show(Photokinldecollage26.this);
                     GlobalAppData.isInitialized = true;
                 }
             } catch (Exception e) {
@@ -1333,8 +1363,8 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             Log.d("TAG", "Folder already exists.");
         }
         String collageName = "/";
-        String collsen = StringHelper.appendTimestamp(StringHelper.fileBuilder(storageDir, collageName), ".png");
-        StringHelper.ensureParentDirs(collsen);
+        String collsen = NativeAdHelper.appendTimestamp(NativeAdHelper.fileBuilder(storageDir, collageName), ".png");
+        NativeAdHelper.ensureParentDirs(collsen);
         try {
             FileOutputStream out = new FileOutputStream(collsen);
             Bitmap collageBitmap = photokinldecollage26.collageBitmap;
@@ -1400,20 +1430,20 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // The "#f2f1f0" swatch opens a free colour picker and the "#123123" swatch clears to
         // transparent. Any other swatch is applied as it is.
         if (Color.parseColor("#f2f1f0") == i) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     backgroundColor = i;
                     mTextEdit.setBackgroundColor(backgroundColor);
 
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == i) {
             backgroundColor = 0;
             mTextEdit.setBackgroundColor(backgroundColor);
@@ -1430,20 +1460,20 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public void onBackgroundSelected(int i) {
 
         if (Color.parseColor("#f2f1f0") == i) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     backgroundColor = i;
                     mTextEdit.setBackgroundColor(backgroundColor);
 
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == i) {
             backgroundColor = 0;
             mTextEdit.setBackgroundColor(backgroundColor);
@@ -1458,14 +1488,14 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     @Override
     public void onIconSelected(int i) {
         if (Color.parseColor("#f2f1f0") == i) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     shadowColor = i;
                     // The shadow offset is -3 in x and 3 in y with almost no blur, so colour 0
                     // hides the shadow.
@@ -1474,7 +1504,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 }
 
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == i) {
             shadowColor = 0;
             mTextEdit.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
@@ -1490,18 +1520,18 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
         // Here "#123123" opens the picker, unlike the background handlers, where it clears the
         // colour.
         if (Color.parseColor("#123123") == i) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     mTextEdit.setTextColor(i);
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else {
             mTextEdit.setTextColor(i);
         }
@@ -1510,18 +1540,18 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     @Override
     public void onAttributeSelected(int i) {
         if (Color.parseColor("#123123") == i) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     mTextEdit.setTextColor(i);
                 }
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else {
             mTextEdit.setTextColor(i);
         }
@@ -1540,25 +1570,21 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onStickerResourceSelected(int resId) {
+    public void onImageSelected2(int resId) {
         Sticker sticker = new Sticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
-        this.collageView.stickers.add(sticker);
-        sticker.editable = false;
+        this.collageView.items.add(sticker);
+        sticker.useClipPath = false;
         sticker.flipped = true;
         this.collageView.getBitmap().getWidth();
         this.collageView.getBitmap().getHeight();
-        this.collageView.update(this, true);
-        // This always throws a NullPointerException after the sticker is added, so the method
-        // never returns normally.
-        throw null;
+        this.collageView.arrangeStickers(this, true);
+        this.collageView.invalidate();
     }
 
     @Override
-    public void onStickerSelected(int resId) {
+    public void onImageSelected(int resId) {
         Context applicationContext = getApplicationContext();
-        // The lock object is read but not used. The drawable is loaded with the API 21
-        // Context.getDrawable.
-        Object lock = b.i.c.a_2.a;
+        // The drawable is loaded with the API 21 Context.getDrawable.
         Drawable drawable = applicationContext.getDrawable(resId);
         mStickerView.addSticker(new DrawableSticker(drawable));
         // stickerDialog is created only when the sticker panel opens, so a selection made before
@@ -1647,21 +1673,21 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     public void onThemeSelected(int theme) {
 
         if (Color.parseColor("#f2f1f0") == theme) {
-            g.a.a_2 colorPickerDialog = new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
 
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     shadowColor = i;
                     mTextEdit.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
 
                 }
 
             });
-            colorPickerDialog.a.show();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == theme) {
             shadowColor = 0;
             mTextEdit.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);

@@ -49,60 +49,66 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.b.a.a.i;
-import c.c.b.a.a.z.a_2;
-
-import com.aldevel.PhotoOn.Birthday.Cake.AppConfig;
-import com.aldevel.PhotoOn.Birthday.Cake.CollageSlot;
-import com.aldevel.PhotoOn.Birthday.Cake.FilterMode;
-import com.aldevel.PhotoOn.Birthday.Cake.ItemSelectListener;
+import app.ads.ui.AppConfig;
+import app.ads.ui.FilterMode;
+import app.ads.ui.ItemSelectListener;
+import app.ads.ui.LoadingDialog;
+import app.ads.ui.Sticker;
+import app.ads.ui.TextSticker;
+import app.photo.sticker.BackgroundIconAdapter;
+import app.photo.sticker.ColorAdapter;
+import app.photo.sticker.DrawableSticker;
+import app.photo.sticker.FontAdapter;
+import app.photo.sticker.IconColorAdapter;
+import app.photo.sticker.ImageAdapter;
+import app.photo.sticker.SelectionListener;
+import c.f.a.a.a.listeners.ArrayHolder;
+import c.f.a.a.a.listeners.ColorBackgroundEditorSeekBarListener;
+import c.f.a.a.a.listeners.CycleAlignmentClickListener;
+import c.f.a.a.a.listeners.EmptyClickListener2;
+import c.f.a.a.a.listeners.FilterClickListener;
+import c.f.a.a.a.listeners.FilterClickListener3;
+import c.f.a.a.a.listeners.HideKeyboardOnFocusLostListener2;
+import c.f.a.a.a.listeners.ImageColorFilterClickListener;
+import c.f.a.a.a.listeners.InterstitialAdListener4;
+import c.f.a.a.a.listeners.ItemClickListener;
+import c.f.a.a.a.listeners.KeyboardToggleClickListener;
+import c.f.a.a.a.listeners.OptionTwoClickListener;
+import c.f.a.a.a.listeners.PaintedPath;
+import c.f.a.a.a.listeners.ResourceIdArrays;
+import c.f.a.a.a.listeners.SecondTabClickListener;
+import c.f.a.a.a.listeners.ShadowSeekBarListener4;
+import c.f.a.a.a.listeners.ShapeApp;
+import c.f.a.a.a.listeners.ShapeApplication5;
+import c.f.a.a.a.listeners.ShowAdapterTabClickListener;
+import c.f.a.a.a.listeners.ShowEffectPanelListener;
+import c.f.a.a.a.listeners.ShowLayoutsClickListener;
+import c.f.a.a.a.listeners.TabFourClickListener;
+import c.f.a.a.a.listeners.TextFieldFocusListener;
+import c.f.a.a.a.listeners.TextSaveClickListenerB;
+import c.f.a.a.a.listeners.ThirdTabClickListener;
+import app.photo.listeners.TextInputWatcher;
+import c.f.a.a.a.listeners.TouchTracker;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass28;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
-import com.aldevel.PhotoOn.Birthday.Cake.LoadingDialog;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
-import com.aldevel.PhotoOn.Birthday.Cake.Sticker;
-import com.aldevel.PhotoOn.Birthday.Cake.TextSticker;
-import com.aldevel.PhotoOn.Birthday.Cake.dialog.SavingDialog;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ArrayHolder;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ColorBackgroundEditorSeekBarListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.CycleAlignmentClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.EmptyClickListener2;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.FilterClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.FilterClickListener3;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.HideKeyboardOnFocusLostListener2;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ImageColorFilterClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.InterstitialAdListener4;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ItemClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.KeyboardToggleClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.OptionTwoClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.PaintedPath;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ResourceIdArrays;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.SecondTabClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ShadowSeekBarListener4;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ShapeApp;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ShapeApplication5;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ShowAdapterTabClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ShowEffectPanelListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ShowLayoutsClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.TabFourClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.TextChangeWatcher;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.TextFieldFocusListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.TextSaveClickListenerB;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.ThirdTabClickListener;
-import com.aldevel.PhotoOn.Birthday.Cake.listeners.TouchTracker;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.BackgroundColorAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.BaseSticker;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.DrawableSticker;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.FontAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.ImageAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.SelectionListener;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.ShadowColorAdapter;
-import com.aldevel.PhotoOn.Birthday.Cake.sticker.TextColorAdapter;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.photo.collage.editor.core.CollageCell;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -113,7 +119,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 
-public class Photokinldecollage6 extends Activity implements View.OnClickListener, Photokinldecollage10.OnTapListener, Photokinldecollage10.OnButtonClickListener, ItemSelectListener, SelectionListener {
+public class Photokinldecollage6 extends Activity implements View.OnClickListener, Photokinldecollage16.OnTapListener, Photokinldecollage16.OnButtonClickListener, ItemSelectListener, SelectionListener {
     public int photoType ;
     public SharedPreferences prefs;
 
@@ -126,11 +132,11 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     public View filtersPanel;
     public static File workDir;
     public int collageIndex;
-    public Photokinldecollage10 collageView;
+    public Photokinldecollage16 collageView;
     public FrameLayout adContainer;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Bitmap flippedBitmap;
-    public i adBanner;
+    public AdView adBanner;
     public LoadingDialog progressDialog;
     public Point screenSize;
     public int brushSize;
@@ -145,7 +151,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     public Bitmap collageBitmap;
     public Sticker selectedImage;
     public int selectedIndex = 0;
-    public SavingDialog saveDialog;
+    public LoadingDialog saveDialog;
     public int currentStep = 1;
     public int pageCount = 1;
     public ArrayList<String> selectedPaths = new ArrayList<>();
@@ -179,9 +185,9 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     public SeekBar shadowSeekBar;
     public SeekBar opacitySeekBar;
     public FontAdapter fontAdapter;
-    public TextColorAdapter textColorAdapter;
-    public BackgroundColorAdapter backgroundColorAdapter;
-    public ShadowColorAdapter shadowColorAdapter;
+    public ColorAdapter textColorAdapter;
+    public IconColorAdapter backgroundColorAdapter;
+    public BackgroundIconAdapter shadowColorAdapter;
 
     public GridView stickerGrid;
     public ImageAdapter stickerAdapter;
@@ -243,10 +249,10 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         @Override
         protected void onPreExecute() {
             progressDialog = new LoadingDialog(Photokinldecollage6.this);
-            TextView messageView = progressDialog.messageView;
+            TextView messageView = progressDialog.textView;
             if (messageView != null) {
                 messageView.setVisibility(View.VISIBLE);
-                progressDialog.messageView.setText("Loading Photo...");
+                progressDialog.textView.setText("Loading Photo...");
             }
             progressDialog.show();
         }
@@ -265,7 +271,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             // This rectangle has zero width and height; mapRectToCanvas turns it into canvas
             // coordinates and also refreshes touchScaleX and touchScaleY.
             RectF a11 = new RectF(f2 - 0, f3 - 0, f2 + 0, f3 + 0);
-            Bitmap bmp = c.c.b.b.a_2.A(activity, activity.screenSize.x, activity.screenSize.y,
+            Bitmap bmp = BitmapLoader.decodeScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y,
                     true, null, path);
             // This call must come before the polygon loop below, because that loop reads the
             // touchScaleX and touchScaleY values it writes.
@@ -294,12 +300,12 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             // The sticker is appended to items before addItem is called; addItem receives only the
             // bounds and the clip path, so this order is kept.
             activity.collageView.items.add(s);
-            activity.collageView.addItem(activity.getBaseContext(), a22, path1);
+            activity.collageView.placeLastLayer(activity.getBaseContext(), a22, path1);
             activity.collageView.slots.get(activity.selectedIndex - 1).filled = true;
             // Post-increment: the collage view gets the old step value, and currentStep moves on.
             // The save button compares currentStep with the number of frame slots, so with 3 slots
             // the save becomes allowed once currentStep reaches 4.
-            activity.collageView.currentSlot = activity.currentStep++;
+            activity.collageView.photoCount = activity.currentStep++;
             return null;
         }
 
@@ -325,10 +331,10 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         @Override
         protected void onPreExecute() {
             progressDialog = new LoadingDialog(Photokinldecollage6.this);
-            TextView messageView = progressDialog.messageView;
+            TextView messageView = progressDialog.textView;
             if (messageView != null) {
                 messageView.setVisibility(View.VISIBLE);
-                progressDialog.messageView.setText("Loading Photo...");
+                progressDialog.textView.setText("Loading Photo...");
             }
             progressDialog.show();
         }
@@ -406,11 +412,11 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
 
         @Override
         protected void onPreExecute() {
-            saveDialog = new SavingDialog(Photokinldecollage6.this);
-            TextView messageView = saveDialog.messageView;
+            saveDialog = new LoadingDialog(Photokinldecollage6.this);
+            TextView messageView = saveDialog.textView;
             if (messageView != null) {
                 messageView.setVisibility(View.VISIBLE);
-                saveDialog.messageView.setText("Save Photo...");
+                saveDialog.textView.setText("Save Photo...");
             }
             saveDialog.show();
 
@@ -436,7 +442,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
 
             // Resets the shared counter after each save.
-            AppConfig.counter = 0;
+            AppConfig.resultFlag = 0;
 
             // The result screen receives the file path as its data URI.
             Intent first = new Intent().setClass(Photokinldecollage6.this, Kindlenewclass12.class);
@@ -461,7 +467,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         // position is used.
         RectF slotRect = new RectF(f1 - 0.0F, f2 - 0.0F, f1 + 0.0F, f2 + 0.0F);
         Point screenSize = activity.screenSize;
-        Bitmap bitmap = c.c.b.b.a_2.A(activity, screenSize.x, screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapLoader.decodeScaledBitmap(activity, screenSize.x, screenSize.y, true, null, imagePath);
         RectF canvasRect = activity.mapRectToCanvas(activity.screenSize, slotRect);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -480,26 +486,26 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             Sticker oldImage = (Sticker) item;
             // Reuses the old image's saved transform when it has one; otherwise it builds one from
             // the live centre, scale and angle so the new image keeps its placement.
-            Sticker.State state = oldImage.savedState;
+            Sticker.StickerState state = oldImage.state;
             if (state == null) {
-                Photokinldecollage10 collageView = activity.collageView;
-                state = new Sticker.State();
+                Photokinldecollage16 collageView = activity.collageView;
+                state = new Sticker.StickerState();
                 if (item instanceof TextSticker) {
                     TextSticker text = (TextSticker) item;
-                    float centerX = text.textCenterX;
-                    float centerY = text.textCenterY;
+                    float centerX = text.centerX;
+                    float centerY = text.centerY;
                     int flags = collageView.touchFlags;
                     // Bit 2 of touchFlags selects non-uniform scaling, and the uniform scale
                     // passed along is the mean of the two axes. For example, scaleX 1.2 and scaleY
                     // 0.8 give 1.0. Bit 1 is passed separately.
                     int scaleFlag = flags & 2;
                     boolean uniformScale = scaleFlag == 0;
-                    float scaleX = text.textScaleX;
-                    float scaleY = text.textScaleY;
-                    state.set(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, scaleFlag != 0, scaleX, scaleY,
-                            (flags & 1) != 0, text.angle);
+                    float scaleX = text.scaleX;
+                    float scaleY = text.scaleY;
+                    state.setValues(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, scaleFlag != 0, scaleX, scaleY,
+                            (flags & 1) != 0, text.rotation);
                 } else if (item instanceof Sticker) {
-                    collageView.activeImage = oldImage;
+                    collageView.selectedSticker = oldImage;
                     float centerX = oldImage.centerX;
                     float centerY = oldImage.centerY;
                     int flags = collageView.touchFlags;
@@ -507,10 +513,10 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
                     boolean uniformScale = scaleFlag == 0;
                     float scaleX = oldImage.scaleX;
                     float scaleY = oldImage.scaleY;
-                    state.set(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, scaleFlag != 0, scaleX, scaleY,
-                            (flags & 1) != 0, oldImage.angle);
+                    state.setValues(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, scaleFlag != 0, scaleX, scaleY,
+                            (flags & 1) != 0, oldImage.rotation);
                 } else {
-                    collageView.activeImage = oldImage;
+                    collageView.selectedSticker = oldImage;
                     float centerX = oldImage.centerX;
                     float centerY = oldImage.centerY;
                     int flags = collageView.touchFlags;
@@ -518,8 +524,8 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
                     boolean uniformScale = scaleFlag == 0;
                     float scaleX = oldImage.scaleX;
                     float scaleY = oldImage.scaleY;
-                    state.set(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, scaleFlag != 0, scaleX, scaleY,
-                            (flags & 1) != 0, oldImage.angle);
+                    state.setValues(centerX, centerY, uniformScale, (scaleX + scaleY) / 2.0F, scaleFlag != 0, scaleX, scaleY,
+                            (flags & 1) != 0, oldImage.rotation);
                 }
             }
             // The old item is removed before the new one is added, so the slot never holds two
@@ -529,12 +535,38 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             newImage.flipped = false;
             newImage.showBorder = false;
             activity.collageView.items.add(newImage);
-            activity.collageView.addItem(activity.getBaseContext(), canvasRect, clipPath);
+            activity.collageView.placeLastLayer(activity.getBaseContext(), canvasRect, clipPath);
             // The transform is restored only after addItem, so the layout applied by addItem is
             // overridden by the saved state.
-            newImage.restoreState(state);
+            newImage.applyState(state);
             break;
         }
+    }
+
+    /** A tap on a placed photo opens its dialog: flip, edit, replace or close. */
+    @Override
+    public void onTap(Object item, TouchTracker.TouchPoint point) {
+        if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+        touchPoint = point;
+        selectedImage = (Sticker) item;
+        selectedIndex = 1;
+        for (CollageCell slot : collageView.slots) {
+            if (selectedImage.contains(slot.x, slot.y)) selectedIndex = slot.index;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.collage_photo_dialog);
+        dialog.findViewById(R.id.photo_flip).setOnClickListener(new FlipClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_edit).setOnClickListener(new OpenEditorClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_replace).setOnClickListener(new PickPhotoClickListener(dialog));
+        dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissClickListener(dialog));
+        dialog.show();
+    }
+
+    /** The "+" of an empty slot opens the picker for that slot. */
+    @Override
+    public void onButtonClick(CollageCell slot) {
+        selectedIndex = slot.index;
+        startActivityForResult(new Intent(this, PhotoSelectionActivity.class), 100);
     }
 
     public static void hideKeyboard(Context context, View view) {
@@ -553,18 +585,18 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
 
         backgroundColor = 0;
         shadowColor = 0;
-        String appFolder = AppConfig.appFolder;
+        String appFolder = AppConfig.appName;
         collageLayouts = new ShapeApplication5();
 
 
         // Both the working and output folders are created up front so later writes do not fail for
         // a missing directory; mkdirs failures are ignored.
-        workDir = new File(AppConfig.workPath);
+        workDir = new File(AppConfig.workFolderPath);
         if (!workDir.exists()) {
             workDir.mkdirs();
         }
 
-        File outputDir = new File(AppConfig.outputPath);
+        File outputDir = new File(AppConfig.outputFolderPath);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -587,23 +619,23 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         int pickedColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
         collageView.setDrawColor(pickedColor);
         // This initialisation is also repeated inside the try block below.
-        b.y.l.y(this, new c.c.b.a.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.c.b.a.a.x.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
-        c.c.b.a.a.f_2.a_2 adRequestBuilder = new c.c.b.a.a.f_2.a_2();
-        c.c.b.a.a.f_2 adRequest = new c.c.b.a.a.f_2(adRequestBuilder);
-        a_2.a(this, getResources().getString(R.string.ad_unit_id), adRequest, new InterstitialAdListener4(this));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), adRequest, new InterstitialAdListener4(this));
 
         try {
-            b.y.l.y(this, new c.c.b.a.a.x.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(c.c.b.a.a.x.b_2 status) {
+                public void onInitializationComplete(InitializationStatus status) {
                 }
             });
-            b.y.l.N(new c.c.b.a.a.p(-1, -1, null, new ArrayList()));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(new ArrayList<String>()).build());
             adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             // Posted so that the container has been measured. If its width is still 0, the full
             // screen width is used, converted to dp. For example, 1080 px at density 3.0 gives a
@@ -611,7 +643,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             adContainer.post(new Runnable() {
                 @Override
                 public void run() {
-                    adBanner = new i(Photokinldecollage6.this);
+                    adBanner = new AdView(Photokinldecollage6.this);
                     adBanner.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
                     adContainer.removeAllViews();
                     adContainer.addView(adBanner);
@@ -619,12 +651,12 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
                     getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     float f = metrics.density;
                     float adWidthPixels = adContainer.getWidth();
-                    c.c.b.a.a.g_2 adSize = c.c.b.a.a.g_2.a(Photokinldecollage6.this,
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(Photokinldecollage6.this,
                             (int) ((adWidthPixels == 0.0F ? metrics.widthPixels : adWidthPixels) / f));
                     adBanner.setAdSize(adSize);
-                    c.c.b.a.a.f_2.a_2 bannerRequestBuilder = new c.c.b.a.a.f_2.a_2();
-                    c.c.b.a.a.f_2 bannerRequest = new c.c.b.a.a.f_2(bannerRequestBuilder);
-                    adBanner.b(bannerRequest);
+                    AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+                    AdRequest bannerRequest = bannerRequestBuilder.build();
+                    adBanner.loadAd(bannerRequest);
                 }
             });
         } catch (Exception e) {
@@ -635,34 +667,34 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         stickerView.setBackgroundColor(Color.TRANSPARENT);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
-        stickerView.setOnStickerOperationListener(new StickerView.EventListener() {
+        stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDeleted(BaseSticker sticker) {
+            public void onStickerDeleted(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerDeleted");
             }
 
             @Override
-            public void onStickerDragFinished(BaseSticker sticker) {
+            public void onStickerDragFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerZoomFinished(BaseSticker sticker) {
+            public void onStickerZoomFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerFlipped(BaseSticker sticker) {
+            public void onStickerFlipped(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onStickerDoubleTapped(BaseSticker sticker) {
+            public void onStickerDoubleTapped(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerClicked(BaseSticker sticker) {
+            public void onStickerClicked(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerClicked");
             }
         });
@@ -742,15 +774,16 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         }
 
         textInput = (EditText) findViewById(R.id.editorids);
-        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.addTextChangedListener(new TextInputWatcher(this));
         textInput.setOnFocusChangeListener(new HideKeyboardOnFocusLostListener2(this));
         selectedPaths.clear();
         textPanel = (LinearLayout) findViewById(R.id.incled_b);
         textPanel.setVisibility(View.INVISIBLE);
-        collageView.collageIndex = collageIndex;
+        collageView.collageId = collageIndex;
         collageView.placeholderBitmap = loadBitmap;
         collageView.screenSize = screenSize;
         collageView.slots.clear();
+        collageView.slotPoints = collageLayouts::getPointsForShape;
         density = getResources().getDisplayMetrics().density;
         // Two separate random draws are made. If the first one hits the font texture, a fixed
         // texture is used instead. Otherwise a second, independent draw picks the texture, and
@@ -867,14 +900,14 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         try {
             // Clears the temporary folder where SaveTempTask writes flipped images; the path is
             // built the same way in both places.
-            c.c.b.b.a_2.a(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) + "PicEditorcollage/temp");
+            BitmapLoader.clearFolder(String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) + "/PicEditorcollage/temp");
         } catch (Exception e) {
         }
 
         if (this.adBanner != null) {
             try {
                 if (this.adBanner != null) {
-                    this.adBanner.a();
+                    this.adBanner.destroy();
                 }
             } catch (Exception ignored) {
             }
@@ -886,7 +919,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     public void onPause() {
         try {
             if (this.adBanner != null) {
-                this.adBanner.c();
+                this.adBanner.pause();
             }
         } catch (Exception ignored) {
         }
@@ -906,7 +939,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         super.onResume();
         try {
             if (this.adBanner != null) {
-                this.adBanner.d();
+                this.adBanner.resume();
             }
         } catch (Exception e) {
         }
@@ -915,7 +948,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     private void showInterstitial() {
         try {
             if (this.interstitialAd != null) {
-                this.interstitialAd.d(this);
+                this.interstitialAd.show(this);
                 GlobalAppData.isInitialized = true;
             }
         } catch (Exception ex) {
@@ -1136,7 +1169,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
 
                 collageView.items.add(currentTextElement);
 
-                collageView.addItem(this,
+                collageView.placeLastLayer(this,
                         new RectF(((float) x) - (((float) textWidth) * 2.0f), ((float) y) - (50.0f),
                                 ((float) x) + 100.0f, ((float) y) + 0.0f), null);
 
@@ -1237,18 +1270,18 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
      * photos into the new layout in order. Photos beyond the new polygon count are left out.
      */
     @Override
-    public void onCollageSelected(int whichCollage) {
+    public void onOptionSelected(int whichCollage) {
         if (collageIndex != whichCollage) {
             collageIndex = whichCollage;
 
             Bitmap source = loadBitmap(whichCollage, true);
-            int index = collageView.collageIndex = collageIndex;
-            float[][] slotPoints = collageView.shapePoints.getPointsForShape(index);
-            ArrayList<CollageSlot> newSlots = new ArrayList<>();
+            int index = collageView.collageId = collageIndex;
+            float[][] slotPoints = collageLayouts.getPointsForShape(index);
+            ArrayList<CollageCell> newSlots = new ArrayList<>();
             int s = 0;
             while (s < slotPoints.length) {
                 PointF slotPoint = collageView.mapPoint(collageView.screenSize, slotPoints[s][0], slotPoints[s][1]);
-                CollageSlot slot = new CollageSlot(collageView.placeholderBitmap, slotPoint.x, slotPoint.y);
+                CollageCell slot = new CollageCell(collageView.placeholderBitmap, slotPoint.x, slotPoint.y);
                 s++;
                 // Slot indices are one-based: the first slot gets index 1.
                 slot.index = s;
@@ -1325,7 +1358,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
                         collageView.items.add(s2);
 
 
-                        collageView.addItem(getBaseContext(), a22, path);
+                        collageView.placeLastLayer(getBaseContext(), a22, path);
                         // Slots are marked filled in list order, matching the count-th polygon.
                         collageView.slots.get(count).filled = true;
                         collageView.invalidate();
@@ -1356,8 +1389,8 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         touchScaleY = H;
         mapRect.set(collageView.frameRect.left + W * rect.left,
                 collageView.frameRect.top + H * rect.top,
-                collageView.frameRect.right + (W * rect.right),
-                collageView.frameRect.bottom + H * rect.bottom);
+                collageView.frameRect.left + (W * rect.right),
+                collageView.frameRect.top + H * rect.bottom);
         return mapRect;
     }
 
@@ -1423,40 +1456,40 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onTextColorSelected(int color) {
+    public void onColorSelected(int color) {
         // This colour acts as the palette's custom-colour tile: choosing it opens the full colour
         // picker instead of applying it directly.
         if (Color.parseColor("#123123") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     textStickerView.setTextColor(i);
                 }
-            }).a.show();
+            }).show();
         } else {
             textStickerView.setTextColor(color);
         }
     }
 
     @Override
-    public void onBackgroundColorSelected(int color) {
+    public void onIconSelected(int color) {
         // In the background palettes this colour opens the picker, while the other colour clears
         // the background to transparent.
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     backgroundColor = i;textStickerView.setBackgroundColor(i);
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor =0;
             textStickerView.setBackgroundColor(0);
@@ -1469,19 +1502,19 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onBackgroundColorPicked(int color) {
+    public void onColorSelected2(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     backgroundColor = i;
                     textStickerView.setBackgroundColor(i);
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = 0;
             textStickerView.setBackgroundColor(0);
@@ -1493,21 +1526,21 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onShadowColorSelected(int color) {
+    public void onBackgroundSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     shadowColor = i;
                     // A shadow with a tiny blur, offset 3 px left and 3 px down. Colour 0 makes it
                     // invisible.
                     textStickerView.setShadowLayer(0.01f, -3.0f, 3.0f, i);
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textStickerView.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
@@ -1519,37 +1552,37 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onTextColorPicked(int color) {
+    public void onAttributeSelected(int color) {
         if (Color.parseColor("#123123") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     textStickerView.setTextColor(i);
                 }
-            }).a.show();
+            }).show();
         } else {
             textStickerView.setTextColor(color);
         }
     }
 
     @Override
-    public void onShadowColorPicked(int color) {
+    public void onThemeSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
-            new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+            new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override
-                public void b(g.a.a_2 colorPickerDialog) {
+                public void onCancel(AmbilWarnaDialog colorPickerDialog) {
                 }
 
                 @Override
-                public void a(g.a.a_2 colorPickerDialog, int i) {
+                public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
                     shadowColor = i;
                     textStickerView.setShadowLayer(0.01f, -3.0f, 3.0f, i);
                 }
-            }).a.show();
+            }).show();
         } else if (Color.parseColor("#123123") == color) {
             shadowColor = 0;
             textStickerView.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
@@ -1561,7 +1594,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onFontPicked(Object strPath) {
+    public void onFontSelected2(Object strPath) {
         // The value must be a path relative to the assets folder, as in fontPaths.
         textStickerView.setTypeface(Typeface.createFromAsset(getAssets(), strPath.toString()));
     }
@@ -1572,7 +1605,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onStickerSelected(int resId) {
+    public void onImageSelected(int resId) {
         Drawable drawable = getApplicationContext().getDrawable(resId);
 
         stickerView.addSticker(new DrawableSticker(drawable));
@@ -1641,7 +1674,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onStickerBitmapSelected(int actionId) {
+    public void onImageSelected2(int actionId) {
         Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), actionId);
         Sticker sticker = new Sticker(mBitmap, getResources());
         collageView.items.add(sticker);
@@ -1654,8 +1687,8 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
                 (float)collageView.getBitmap().getWidth(),
                 (float)collageView.getBitmap().getHeight());
 
-        collageView.arrangeItems(this, true);
-        throw null;
+        collageView.arrangeStickers(this, true);
+        collageView.invalidate();
     }
 
 
@@ -1670,9 +1703,9 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
                 prefs.getInt("color_2", -845543) :
                 prefs.getInt("color_1", -845543);
 
-        new g.a.a_2(this, -65536, true, new g.a.a_2.h() {
+        new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
-            public void a(g.a.a_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 if(isTextColorMode){
                     prefs.edit().putInt("color_2", color).apply();
                     return;
@@ -1682,10 +1715,10 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             }
 
             @Override
-            public void b(g.a.a_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
 
             }
-        }).a.show();
+        }).show();
     }
 
     /**
@@ -1707,7 +1740,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             new Point();
             DisplayMetrics displayMetrics = Photokinldecollage6.this.getResources().getDisplayMetrics();
             Point point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-            flippedBitmap = c.c.b.b.a_2.A(Photokinldecollage6.this, point.x, point.y, true, null, ((Sticker) imageObject).label.toString());
+            flippedBitmap = BitmapLoader.decodeScaledBitmap(Photokinldecollage6.this, point.x, point.y, true, null, ((Sticker) imageObject).label.toString());
 
             try {
                 if (flippedBitmap != null) {
@@ -1740,17 +1773,17 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         protected void onPreExecute() {
             // Assigns the activity-level progressDialog, which FlipTask later dismisses.
             progressDialog = new LoadingDialog(Photokinldecollage6.this);
-            TextView messageView = progressDialog.messageView;
+            TextView messageView = progressDialog.textView;
             if (messageView != null) {
                 messageView.setVisibility(View.VISIBLE);
-                progressDialog.messageView.setText("Fliping Photo...");
+                progressDialog.textView.setText("Fliping Photo...");
             }
             progressDialog.show();
         }
 
         @Override
         protected Bitmap doInBackground(String... pathArr) {
-            String file = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) + "PicEditorcollage" + "/temp";
+            String file = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) + "/PicEditorcollage" + "/temp";
 
             File f = new File(file);
             String temp = "temp_" + Calendar.getInstance().getTimeInMillis();
