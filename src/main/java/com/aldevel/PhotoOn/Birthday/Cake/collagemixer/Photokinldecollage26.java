@@ -1457,7 +1457,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onBackgroundSelected(int i) {
+    public void onIconSelected(int i) {
 
         if (Color.parseColor("#f2f1f0") == i) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
@@ -1486,7 +1486,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onIconSelected(int i) {
+    public void onBackgroundSelected(int i) {
         if (Color.parseColor("#f2f1f0") == i) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 @Override

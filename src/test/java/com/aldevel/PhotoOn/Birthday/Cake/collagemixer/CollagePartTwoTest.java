@@ -14,8 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,6 +191,11 @@ public class CollagePartTwoTest {
 
         activity.findViewById(R.id.stcikers).performClick();
         Dialog stickers = ShadowDialog.getLatestDialog();
+        GridView stickerGrid = stickers.findViewById(R.id.stikergridview);
+        for (int tab : new int[] {R.id.stikbutonsbird, R.id.stikbutons1, R.id.stikbutons3, R.id.stikbutons4, R.id.stikbutons5}) {
+            stickers.findViewById(tab).performClick();
+            assertTrue(stickerGrid.getAdapter().getCount() > 0);
+        }
         stickers.findViewById(R.id.stikbutons2).performClick();
         clickCell(stickers.findViewById(R.id.stikergridview), 0);
         ShadowLooper.idleMainLooper();
@@ -205,6 +212,20 @@ public class CollagePartTwoTest {
         text.findViewById(R.id.txtcolor).performClick();
         clickCell(text.findViewById(R.id.gridcoloes), 4);
         assertEquals(Color.RED, typed.getCurrentTextColor());
+        // each tab shows its own grid: background colour, shadow colour; the line tab turns the alignment
+        text.findViewById(R.id.backtxtcolor).performClick();
+        assertEquals(View.VISIBLE, text.findViewById(R.id.gridbaclcolor).getVisibility());
+        assertEquals(View.GONE, text.findViewById(R.id.gridcoloes).getVisibility());
+        clickCell(text.findViewById(R.id.gridbaclcolor), 3);
+        assertEquals(Color.WHITE, ((ColorDrawable) typed.getBackground()).getColor());
+        text.findViewById(R.id.shocilors).performClick();
+        assertEquals(View.VISIBLE, text.findViewById(R.id.gridcolids).getVisibility());
+        assertEquals(View.GONE, text.findViewById(R.id.gridbaclcolor).getVisibility());
+        clickCell(text.findViewById(R.id.gridcolids), 2);
+        assertEquals(Color.BLACK, typed.getShadowColor());
+        text.findViewById(R.id.lintxts).performClick();
+        assertEquals(Gravity.LEFT, typed.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        text.findViewById(R.id.kyboards).performClick();
         text.findViewById(R.id.okaycolors).performClick();
         assertEquals(2, stickerView.stickers.size());
         assertFalse(text.isShowing());
