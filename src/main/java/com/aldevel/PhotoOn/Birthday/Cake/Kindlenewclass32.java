@@ -23,11 +23,13 @@ import app.ads.ui.PermissionSettingsListener2;
 import c.f.a.a.a.listeners.CollageFrameApplication;
 import c.f.a.a.a.listeners.FrameDrawableApp;
 import c.f.a.a.a.listeners.ShapeApplication;
+import c.f.a.a.a.listeners.ShapeApplication3;
 import c.f.a.a.a.listeners.ShapeApplication5;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage12;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage19;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage26;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage32;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage6;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.google.android.gms.ads.AdLoader;
@@ -131,6 +133,11 @@ public class Kindlenewclass32 extends Activity {
     /** The one-photo landscape collage, on its first frame. */
     public void openCollage26(View view) {
         openScreen(new Intent(this, Photokinldecollage26.class).putExtra("COLLAGE", CollageFrameApplication.frameResIds[0]));
+    }
+
+    /** The collage of two photos, on its first frame. */
+    public void openCollage32(View view) {
+        openScreen(new Intent(this, Photokinldecollage32.class).putExtra("COLLAGE", ShapeApplication3.shapeDrawables[0]));
     }
 
     @Override

@@ -38,11 +38,11 @@ public class GridTabClickListener implements View.OnClickListener {
 		host.outlineColorsLayout.setVisibility(View.VISIBLE);
 		host.backColorsLayout.setVisibility(View.GONE);
 		// The adapter is replaced on every click and starts in FILTER_F mode.
-		host.iconColorAdapter = new IconColorAdapter(
+		host.iconAdapter = new IconColorAdapter(
 			host,
 			R.layout.kindlelayout43, 
 			FilterMode.FILTER_F,
 			host);
-		host.backColorGrid.setAdapter(host.iconColorAdapter);	
+		host.backColorGrid.setAdapter(host.iconAdapter);	
 	}
 }

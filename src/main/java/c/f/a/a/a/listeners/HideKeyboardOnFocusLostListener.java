@@ -23,12 +23,12 @@ public class HideKeyboardOnFocusLostListener implements View.OnFocusChangeListen
         // Only the loss of focus is acted on; gaining focus leaves the keyboard untouched.
         if (!hasFocus) {
             // The tag is read but never used.
-            String tag = Photokinldecollage32.TAG;
+            String tag = Photokinldecollage32.LOG_TAG;
             InputMethodManager inputManager = (InputMethodManager) host.getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             // The token comes from the text field's window, so hiding works even though the focus
             // has already moved to another view.
-            inputManager.hideSoftInputFromWindow(host.textField.getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(host.textInput.getWindowToken(), 0);
         }
     }
 }

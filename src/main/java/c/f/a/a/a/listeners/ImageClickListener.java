@@ -7,7 +7,7 @@ import app.ads.ui.ItemSelectListener;
 
 /**
  * Forwards a thumbnail click to the host, using the thumbnail's view id as an index into
- * IdToImageMap.images; ids outside the array throw.
+ * ShapeCache.primaryCache; ids outside the array throw.
  */
 public class ImageClickListener implements View.OnClickListener {
     public final ItemSelectListener host;
@@ -21,6 +21,6 @@ public class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view's id indexes the mapped item
-        host.onOptionSelected(IdToImageMap.images[thumbnail.getId()]);
+        host.onOptionSelected(ShapeCache.primaryCache[thumbnail.getId()]);
     }
 }

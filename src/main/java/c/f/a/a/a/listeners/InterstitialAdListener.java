@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage32;
 
-import c.c.b.a.a.m;
-import c.c.b.a.a.z.a_2;
-import c.c.b.a.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores the loaded interstitial ad on the host activity, or clears it if loading fails.
  */
-public class InterstitialAdListener extends b_2 {
+public class InterstitialAdListener extends InterstitialAdLoadCallback {
     public final Photokinldecollage32 host;
 
     public InterstitialAdListener(Photokinldecollage32 activity) {
@@ -19,18 +19,17 @@ public class InterstitialAdListener extends b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        a_2 interstitialAd = (a_2) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // The host keeps this reference until a later load fails and sets it to null.
         this.host.interstitialAd = interstitialAd;
         Log.i("interstitialAd==>", "onAdLoaded");
         // The callback is attached only after the host holds the ad.
-        interstitialAd.b(new InterstitialAdCallbackB(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallbackB(this));
     }
 
     @Override
-    public void a(m adError) {
-        Log.i("interstitialAd==>", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("interstitialAd==>", adError.getMessage());
         // Clearing the field means callers must check it for null before showing an ad.
         this.host.interstitialAd = null;
     }

@@ -34,19 +34,19 @@ public class LayoutTabClickListener2 implements View.OnClickListener {
         // Hides the keyboard before the panels switch, so it does not cover the shadow color grid.
         Photokinldecollage32.hideKeyboard( this.editor, this.editor.textStickerView );
         
-        this.editor.styleGrid.setVisibility(View.GONE);
-        this.editor.colorPanel.setVisibility(View.GONE);
-        this.editor.backColorPanel.setVisibility(View.GONE);
+        this.editor.textGrid.setVisibility(View.GONE);
+        this.editor.colorGrid.setVisibility(View.GONE);
+        this.editor.backColorGrid.setVisibility(View.GONE);
         // Both the shadow grid and its panel must be visible for the colors to show. Every other
         // panel is hidden.
-        this.editor.shadowColorGrid.setVisibility(View.VISIBLE);
-        this.editor.lineTextPanel.setVisibility(View.GONE);
-        this.editor.shadowPanel.setVisibility(View.VISIBLE);
+        this.editor.colorIdsGrid.setVisibility(View.VISIBLE);
+        this.editor.outlineColorsLayout.setVisibility(View.GONE);
+        this.editor.backColorsLayout.setVisibility(View.VISIBLE);
 
         // A new adapter is built on every click, so any earlier selection state held by the old
         // adapter is dropped.
-        this.editor.shadowColorAdapter =  new BackgroundIconAdapter( this.editor, 
+        this.editor.backgroundAdapter =  new BackgroundIconAdapter( this.editor, 
             R.layout.kindlelayout43, FilterMode.textColors, this.editor);
-        this.editor.shadowColorGrid.setAdapter( editor.shadowColorAdapter );
+        this.editor.colorIdsGrid.setAdapter( editor.backgroundAdapter );
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage32;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage36;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
 
 /**
  * Deletes the given item from the collage view's sticker list once the user confirms in the
@@ -23,11 +23,11 @@ public class RemoveItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Photokinldecollage36 collageView = owner.collageView;
+        Photokinldecollage16 collageView = owner.collageView;
         Object item = this.item;
         // remove() on a list matches with equals(), so an item not in the list leaves it
         // unchanged.
-        collageView.stickers.remove(item);
+        collageView.items.remove(item);
         collageView.invalidate();
         owner.collageView.invalidate();
         dialog.dismiss();

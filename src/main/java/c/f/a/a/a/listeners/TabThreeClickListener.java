@@ -41,7 +41,7 @@ public class TabThreeClickListener implements View.OnClickListener {
         target.backColorsLayout.setVisibility(View.GONE);
 
         // A new font adapter is built on every click and replaces the one held in toolPanelHelper.
-        target.toolPanelHelper = new FontAdapter(target, R.layout.kindlelayout40, target.fontPaths, target);
+        target.toolPanelHelper = new FontAdapter(target, R.layout.kindlelayout40, target.FONT_PATHS, target);
         target.textGrid.setAdapter(target.toolPanelHelper);
 
 

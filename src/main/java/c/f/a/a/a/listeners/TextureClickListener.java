@@ -8,8 +8,8 @@ import android.view.View;
 import app.ads.ui.AppConfig;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage32;
-import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage36;
-import g.a.a_2;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage16;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies a texture to the text sticker, or for the font-colour tile opens a colour picker and
@@ -32,15 +32,15 @@ public class TextureClickListener implements View.OnClickListener {
     if (AppConfig.textureIds[paramView.getId()] == R.drawable.txtpltfont)
     {
       // -65536 is 0xFFFF0000, opaque red, used as the picker's starting colour.
-      new a_2(this.activity, -65536, true , new a_2.h()
+      new AmbilWarnaDialog(this.activity, -65536, true , new AmbilWarnaDialog.OnAmbilWarnaListener()
       {
 
 
 
         @Override
-        public void a(a_2 paramAnonymousColorPickerDialog, int paramAnonymousInt)
+        public void onOk(AmbilWarnaDialog paramAnonymousColorPickerDialog, int paramAnonymousInt)
         {
-          Photokinldecollage36 localPhotokinldecollageTextSticker = activity.collageView;
+          Photokinldecollage16 localPhotokinldecollageTextSticker = activity.collageView;
           Bitmap localBitmap1 = localPhotokinldecollageTextSticker.getBitmap();
           int i = localBitmap1.getWidth();
           Rect localRect = new Rect(0, 0, i, localBitmap1.getHeight());
@@ -71,17 +71,17 @@ public class TextureClickListener implements View.OnClickListener {
         }
 
         @Override
-        public void b(a_2 paramAnonymousColorPickerDialog)
+        public void onCancel(AmbilWarnaDialog paramAnonymousColorPickerDialog)
         {
         }
 
-      }).a.show();
+      }).show();
     }
     else
     {
       this.activity.collageView.setTexture(this.activity.addBlurredShadow(this.activity.createTextureBitmap(AppConfig.textureIds[paramView.getId()])));
       // Only the texture path records textureRes; a picked colour leaves the previous value.
-      this.activity.textureRes = AppConfig.textureIds[paramView.getId()];
+      this.activity.textureId = AppConfig.textureIds[paramView.getId()];
     }
   }
   

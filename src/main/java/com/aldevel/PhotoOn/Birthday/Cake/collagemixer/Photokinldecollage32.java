@@ -62,15 +62,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads.ui.AppConfig;
 import com.photo.collage.editor.core.CollageCell;
 import app.ads.ui.ItemSelectListener;
-import com.photo.collage.editor.core.Sticker;
-import com.photo.collage.editor.core.StickerResources;
+import app.ads.ui.Sticker;
+import app.ads.ui.FilterMode;
 import app.ads.ui.TextSticker;
-import com.photo.collage.editor.core.WaitDialog;
 import c.f.a.a.a.listeners.AlignmentToggleClickListener;
 import c.f.a.a.a.listeners.ApplyModeBToFClickListener;
 import c.f.a.a.a.listeners.ApplyModeCToFClickListener;
 import c.f.a.a.a.listeners.ApplyModeDToFCopyClickListener;
-import com.photo.collage.editor.core.listeners.EditorTextWatcher;
+import app.photo.listeners.TextInputWatcher;
 import c.f.a.a.a.listeners.FilterAListener;
 import c.f.a.a.a.listeners.GridTabClickListener;
 import c.f.a.a.a.listeners.HideKeyboardOnFocusLostListener;
@@ -93,9 +92,8 @@ import c.f.a.a.a.listeners.TextBackgroundSeekBarListener;
 import c.f.a.a.a.listeners.TextureClickListener;
 import c.f.a.a.a.listeners.ToolTabResetListener;
 import c.f.a.a.a.listeners.TouchTracker;
-import com.photo.collage.editor.core.loading.LoadingDialog;
+import app.ads.ui.LoadingDialog;
 import app.photo.sticker.BackgroundIconAdapter;
-import com.photo.collage.editor.core.sticker.BaseSticker;
 import app.photo.sticker.ColorAdapter;
 import app.photo.sticker.DrawableSticker;
 import app.photo.sticker.FontAdapter;
@@ -108,6 +106,8 @@ import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass28;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
+import com.core.bitmap.util.BitmapLoader;
+import com.google.android.gms.ads.MobileAds;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.Photokindlesticer12;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
@@ -126,8 +126,8 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 @SuppressWarnings({"ALL", "CharsetObjectCanBeUsed", "DiscouragedApi", "RedundantSuppression", "StringEquality"})
-public class Photokinldecollage32 extends Activity implements View.OnClickListener, Photokinldecollage36.OnTapListener,
-        Photokinldecollage36.OnButtonClickListener, ItemSelectListener, SelectionListener {
+public class Photokinldecollage32 extends Activity implements View.OnClickListener, Photokinldecollage16.OnTapListener,
+        Photokinldecollage16.OnButtonClickListener, ItemSelectListener, SelectionListener {
     public static File workFolder;
     public static final String LOG_TAG = Photokinldecollage32.class.getSimpleName();
     public int nextPhotoIndex = 1;
@@ -150,7 +150,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public String savedFilePath;
     public TouchTracker.TouchPoint touchPoint;
     public Point screenSize;
-    public WaitDialog loadingDialog;
+    public LoadingDialog loadingDialog;
     public float density;
     public AdView bannerAdView;
     public int selectedCell;
@@ -200,7 +200,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public LinearLayout layerPanelFonts;
 
     public Bitmap collageBitmap;
-    public Photokinldecollage36 collageView;
+    public Photokinldecollage16 collageView;
     public int textureId;
     public LinearLayout thumbnailLayout;
     public Dialog fontDialog;
@@ -221,7 +221,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         RectF rf = new RectF(pts[activity.selectedCell - 1][0] - 0, pts[activity.selectedCell - 1][1] - 0,
                 pts[activity.selectedCell - 1][0] + 0, pts[activity.selectedCell - 1][1] + 0);
         // The photo is decoded to fit within the screen size.
-        Bitmap b = c.c.b.b.a_2.A(activity, activity.screenSize.x, activity.screenSize.y, true, null, view);
+        Bitmap b = BitmapLoader.decodeScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, true, null, view);
         RectF f2 = activity.mapCellToScreen(activity.screenSize, rf);
         Region region = new Region();
         RectF bounds = new RectF();
@@ -240,23 +240,23 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 // scale, rotation and the view's draw flags. This lets the replacement appear with
                 // the same placement.
                 if (state == null) {
-                    Photokinldecollage36 imageView = activity.collageView;
+                    Photokinldecollage16 imageView = activity.collageView;
                     Objects.requireNonNull(imageView);
                     state = new Sticker.StickerState();
                     if (f instanceof TextSticker) {
                         TextSticker textSticker = (TextSticker) f;
-                        state.setValues(textSticker.centerX, textSticker.centerY, (imageView.drawFlags & 0x2) == 0, (textSticker.scaleX + textSticker.scaleY) / 2.0f,
-                                (imageView.drawFlags & 0x2) != 0, textSticker.scaleX, textSticker.scaleY, (imageView.drawFlags & 0x1) != 0, textSticker.rotation);
+                        state.setValues(textSticker.centerX, textSticker.centerY, (imageView.touchFlags & 0x2) == 0, (textSticker.scaleX + textSticker.scaleY) / 2.0f,
+                                (imageView.touchFlags & 0x2) != 0, textSticker.scaleX, textSticker.scaleY, (imageView.touchFlags & 0x1) != 0, textSticker.rotation);
                     } else if (f instanceof Sticker) {
                         Sticker sticker2 = (Sticker) f;
-                        imageView.lastSticker = (Sticker) f;
-                        state.setValues(sticker2.centerX, sticker2.centerY, (imageView.drawFlags & 0x2) == 0, (sticker2.scaleX + sticker2.scaleY) / 2.0f,
-                                (imageView.drawFlags & 0x2) != 0, sticker2.scaleX, sticker2.scaleY, (imageView.drawFlags & 0x1) != 0, sticker2.rotation);
+                        imageView.selectedSticker = (Sticker) f;
+                        state.setValues(sticker2.centerX, sticker2.centerY, (imageView.touchFlags & 0x2) == 0, (sticker2.scaleX + sticker2.scaleY) / 2.0f,
+                                (imageView.touchFlags & 0x2) != 0, sticker2.scaleX, sticker2.scaleY, (imageView.touchFlags & 0x1) != 0, sticker2.rotation);
                     } else {
                         Sticker sticker3 = (Sticker) f;
-                        imageView.lastSticker = (Sticker) f;
-                        state.setValues(sticker3.centerX, sticker3.centerY, (imageView.drawFlags & 0x2) == 0, (sticker3.scaleX + sticker3.scaleY) / 2.0f,
-                                (imageView.drawFlags & 0x2) != 0, sticker3.scaleX, sticker3.scaleY, (imageView.drawFlags & 0x1) != 0, sticker3.rotation);
+                        imageView.selectedSticker = (Sticker) f;
+                        state.setValues(sticker3.centerX, sticker3.centerY, (imageView.touchFlags & 0x2) == 0, (sticker3.scaleX + sticker3.scaleY) / 2.0f,
+                                (imageView.touchFlags & 0x2) != 0, sticker3.scaleX, sticker3.scaleY, (imageView.touchFlags & 0x1) != 0, sticker3.rotation);
                     }
                 }
                 // The old item is removed before its replacement is added, so the cell never holds
@@ -265,8 +265,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 sticker.label = view;
                 sticker.flipped = false;
                 sticker.showBorder = false;
-                activity.collageView.stickers.add(sticker);
-                activity.collageView.clipToCell(activity.getBaseContext(), f2, updated);
+                activity.collageView.items.add(sticker);
+                activity.collageView.placeLastLayer(activity.getBaseContext(), f2, updated);
                 // The state is applied after clipToCell, so the earlier transform is applied after
                 // clipToCell's placement.
                 sticker.applyState(state);
@@ -369,11 +369,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         @Override
         public void onPreExecute() {
             progressDialog = new LoadingDialog(Photokinldecollage32.this);
-            if (progressDialog.messageView != null) {
-                progressDialog.messageView.setVisibility(View.VISIBLE);
-                progressDialog.messageView.setText("Save Photo...");
+            if (progressDialog.textView != null) {
+                progressDialog.textView.setVisibility(View.VISIBLE);
+                progressDialog.textView.setText("Save Photo...");
             }
-            progressDialog.showDialog();
+            progressDialog.show();
             super.onPreExecute();
         }
 
@@ -381,13 +381,13 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         public void onPostExecute(Void result) {
             LoadingDialog dialog = progressDialog;
             if (dialog != null) {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             // The saved file's path is passed to the next screen as the intent data. The
             // interstitial is shown only if one finished loading; a failure while showing it is
             // swallowed so that navigation is not affected.
-            AppConfig.saveFlag = 0;
+            AppConfig.resultFlag = 0;
             Intent intent = new Intent().setClass(Photokinldecollage32.this, Kindlenewclass12.class);
             intent.setData(Uri.parse(savedPath));
             startActivity(intent);
@@ -404,6 +404,35 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             }
             super.onPostExecute(result);
         }
+    }
+
+    /**
+     * A tap on a photo in a slot opens the photo dialog (flip, edit, replace, close) for it; texts and decorations
+     * have none.
+     */
+    @Override
+    public void onTap(Object item, TouchTracker.TouchPoint point) {
+        if (!(item instanceof Sticker) || ((Sticker) item).flipped) return;
+        touchPoint = point;
+        selectedLayer = (Sticker) item;
+        selectedCell = 1;
+        for (CollageCell cell : collageView.slots) {
+            if (selectedLayer.contains(cell.x, cell.y)) selectedCell = cell.index;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.collage_photo_dialog);
+        dialog.findViewById(R.id.photo_flip).setOnClickListener(new FlipDialogClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_edit).setOnClickListener(new EditPhotoClickListener(dialog, item));
+        dialog.findViewById(R.id.photo_replace).setOnClickListener(new PickPhotoClickListener(dialog));
+        dialog.findViewById(R.id.photo_close).setOnClickListener(new DismissDialogClickListener(dialog));
+        dialog.show();
+    }
+
+    /** The "+" of an empty slot opens the picker for that slot. */
+    @Override
+    public void onButtonClick(CollageCell cell) {
+        selectedCell = cell.index;
+        startActivityForResult(new Intent(this, PhotoSelectionActivity.class), 100);
     }
 
     public class PickPhotoClickListener implements View.OnClickListener {
@@ -472,7 +501,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             Point screenSize = new Point(dispWidth, dispHeight);
             // The flip re-reads the photo from its stored path rather than from the on-screen
             // sticker, so edits made in the view are not part of the input.
-            flipBitmap = c.c.b.b.a_2.A(Photokinldecollage32.this, screenSize.x, screenSize.y, true, null, ((Sticker) sticker).label.toString());
+            flipBitmap = BitmapLoader.decodeScaledBitmap(Photokinldecollage32.this, screenSize.x, screenSize.y, true, null, ((Sticker) sticker).label.toString());
             try {
                 if (flipBitmap != null) {
                     final Bitmap originalImage = flipBitmap;
@@ -506,7 +535,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // overwrite each other's files. onDestroy deletes this temp folder.
             String timeStamp = NativeAdHelper.newBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
             File directory = new File(NativeAdHelper.appendPair(new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)),
-                    "PicEditorcollage", "/temp"));
+                    "/PicEditorcollage", "/temp"));
             if (!directory.exists()) {
                 directory.mkdirs();
             }
@@ -533,12 +562,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
         @Override
         public void onPreExecute() {
-            loadingDialog = new WaitDialog(Photokinldecollage32.this);
+            loadingDialog = new LoadingDialog(Photokinldecollage32.this);
             if (loadingDialog.textView != null) {
                 loadingDialog.textView.setVisibility(View.VISIBLE);
                 loadingDialog.textView.setText("Fliping Photo...");
             }
-            loadingDialog.showDialog();
+            loadingDialog.show();
         }
 
         @Override
@@ -577,14 +606,14 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
         @Override
         public void onPostExecute(Bitmap result) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
             Toast.makeText(Photokinldecollage32.this, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
             collageView.invalidate();
         }
     }
 
     public class LoadCollagePhotoTask extends AsyncTask<String, Void, Bitmap> {
-        public WaitDialog loadingDialog;
+        public LoadingDialog loadingDialog;
 
         public LoadCollagePhotoTask() {
         }
@@ -602,7 +631,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             Path updatedPath = new Path();
             RectF rf = new RectF(pts[activity.selectedCell - 1][0] - 0, pts[activity.selectedCell - 1][1] - 0,
                     pts[activity.selectedCell - 1][0] + 0, pts[activity.selectedCell - 1][1] + 0);
-            Bitmap b = c.c.b.b.a_2.A(activity, activity.screenSize.x, activity.screenSize.y, true, null, photoPath);
+            Bitmap b = BitmapLoader.decodeScaledBitmap(activity, activity.screenSize.x, activity.screenSize.y, true, null, photoPath);
             // This call must come before the path is built, because it updates scaleX and scaleY,
             // which the loop uses.
             RectF f2 = activity.mapCellToScreen(activity.screenSize, rf);
@@ -626,35 +655,35 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             sticker.flipped = false;
             sticker.label = photoPath;
             sticker.showBorder = false;
-            activity.collageView.stickers.add(sticker);
-            activity.collageView.clipToCell(activity.getBaseContext(), f2, updatedPath);
+            activity.collageView.items.add(sticker);
+            activity.collageView.placeLastLayer(activity.getBaseContext(), f2, updatedPath);
             // The cell is marked filled and the photo counter advances. The save button compares
             // that counter with the number of cells.
-            activity.collageView.cells.get(activity.selectedCell - 1).filled = true;
-            activity.collageView.sequence = activity.nextPhotoIndex++;
+            activity.collageView.slots.get(activity.selectedCell - 1).filled = true;
+            activity.collageView.photoCount = activity.nextPhotoIndex++;
 
             return null;
         }
 
         @Override
         public void onPreExecute() {
-            loadingDialog = new WaitDialog(Photokinldecollage32.this);
+            loadingDialog = new LoadingDialog(Photokinldecollage32.this);
             if (loadingDialog.textView != null) {
                 loadingDialog.textView.setVisibility(View.VISIBLE);
                 loadingDialog.textView.setText("Loading Photo...");
             }
-            loadingDialog.showDialog();
+            loadingDialog.show();
         }
 
         @Override
         public void onPostExecute(Bitmap result) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
             collageView.invalidate();  // Refresh the view to show the updated image
         }
     }
 
     public class LoadPhotoUrlTask extends AsyncTask<String, Void, Bitmap> {
-        public WaitDialog loadingDialog;
+        public LoadingDialog loadingDialog;
         public final String imageUrl;
 
         public LoadPhotoUrlTask(String imageUrl) {
@@ -673,23 +702,23 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
         @Override
         public void onPreExecute() {
-            loadingDialog = new WaitDialog(Photokinldecollage32.this);
+            loadingDialog = new LoadingDialog(Photokinldecollage32.this);
             if (loadingDialog.textView != null) {
                 loadingDialog.textView.setVisibility(View.VISIBLE);
                 loadingDialog.textView.setText("Loading Photo...");
             }
-            loadingDialog.showDialog();
+            loadingDialog.show();
         }
 
         @Override
         public void onPostExecute(Bitmap result) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
             collageView.invalidate();
         }
     }
 
     public class LoadPhotoPathTask extends AsyncTask<String, Void, Bitmap> {
-        public WaitDialog loadingDialog;
+        public LoadingDialog loadingDialog;
         public final String savePath;
 
         public LoadPhotoPathTask(String path) {
@@ -705,13 +734,13 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
         @Override
         public void onPreExecute() {
-            loadingDialog = new WaitDialog(Photokinldecollage32.this);
-            loadingDialog.showDialog();
+            loadingDialog = new LoadingDialog(Photokinldecollage32.this);
+            loadingDialog.show();
         }
 
         @Override
         public void onPostExecute(Bitmap result) {
-            loadingDialog.dismissDialog();
+            loadingDialog.dismiss();
             collageView.invalidate();
         }
     }
@@ -727,11 +756,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.shadowColor = 0;
         String str = AppConfig.folderName;
         this.shapeProvider = new ShapeApplication3();
-        workFolder = new File(AppConfig.mainFolderPath);
+        workFolder = new File(AppConfig.workFolderPath);
         if (!workFolder.exists()) {
             workFolder.mkdirs();
         }
-        File file2 = new File(AppConfig.subFolderPath);
+        File file2 = new File(AppConfig.outputFolderPath);
         if (!file2.exists()) {
             file2.mkdirs();
         }
@@ -744,7 +773,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             this.photoType = extras.getInt("PHOTO_TYPE");
             this.collageId = extras.getInt("COLLAGE");
         }
-        b.y.l.y(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus adInitStatus) {
             }
@@ -754,13 +783,13 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         AdRequest request = builder.build();
         InterstitialAd.load(this, getResources().getString(R.string.ad_unit_id), request, new InterstitialAdListener(this));
         try {
-            b.y.l.y(this, new OnInitializationCompleteListener() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus adInitStatus) {
                 }
             });
             ArrayList<String> testDeviceIds = new ArrayList<>();
-            b.y.l.N(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             this.adContainer = adContainer;
             // Posting delays banner creation until after the container has had a chance to be
@@ -783,7 +812,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                     }
                     // The adaptive banner size takes a width in dp, so pixels are divided by
                     // density. For example, 1080 px at density 3.0 gives 360 dp.
-                    AdSize adSize = AdSize.a(collageActivity, (int) (width / density));
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(collageActivity, (int) (width / density));
                     collageActivity.bannerAdView.setAdSize(adSize);
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = builder.build();
@@ -800,37 +829,37 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         this.stickerView.setConstrained(true);
         this.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
-            public void onStickerDragFinished(BaseSticker sticker) {
+            public void onStickerDragFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerDragFinished");
             }
 
             @Override
-            public void onStickerClicked(BaseSticker sticker) {
+            public void onStickerClicked(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerClicked");
             }
 
             @Override
-            public void onStickerFlipped(BaseSticker sticker) {
+            public void onStickerFlipped(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerFlipped");
             }
 
             @Override
-            public void onStickerDoubleTapped(BaseSticker sticker) {
+            public void onStickerDoubleTapped(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onDoubleTapped: double tap will be with two click");
             }
 
             @Override
-            public void onStickerZoomFinished(BaseSticker sticker) {
+            public void onStickerZoomFinished(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerZoomFinished");
             }
 
             @Override
-            public void onStickerDeleted(BaseSticker sticker) {
+            public void onStickerDeleted(app.photo.sticker.Sticker sticker) {
                 Log.d(LOG_TAG, "onStickerDeleted");
             }
         });
 
-        this.collageView = (Photokinldecollage36) findViewById(R.id.photimahe);
+        this.collageView = (Photokinldecollage16) findViewById(R.id.photimahe);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
 
@@ -909,18 +938,19 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             this.collageView.invalidate();
         }
         this.textInput = (EditText) findViewById(R.id.editorids);
-        this.textInput.addTextChangedListener(new EditorTextWatcher(this));
+        this.textInput.addTextChangedListener(new TextInputWatcher(this));
         this.textInput.setOnFocusChangeListener(new HideKeyboardOnFocusLostListener(this));
         this.addedFonts.clear();
         this.layerPanelB = (LinearLayout) findViewById(R.id.incled_b);
         this.layerPanelB.setVisibility(4);
-        Photokinldecollage36 collageView2 = this.collageView;
+        Photokinldecollage16 collageView2 = this.collageView;
         int i2 = this.collageId;
         Point point = this.screenSize;
-        collageView2.layoutId = i2;
-        collageView2.backgroundBitmap = frame1;
-        collageView2.viewSize = point;
-        collageView2.cells.clear();
+        collageView2.collageId = i2;
+        collageView2.placeholderBitmap = frame1;
+        collageView2.screenSize = point;
+        collageView2.slots.clear();
+        collageView2.slotPoints = shapeProvider::getPoints;
         this.density = getResources().getDisplayMetrics().density;
         // A random texture is picked. If it is txtpltfont, texturephotos03 is used instead;
         // otherwise a second, independent random texture is drawn, so the one checked and the one
@@ -943,7 +973,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         }
         // The shared caches are overwritten with this screen's shape and frame id arrays, so later
         // click handlers that read ShapeCache see these ids.
-        ShapeCache.primaryCache = ShapeApplication3.shapeIds;
+        ShapeCache.primaryCache = ShapeApplication3.shapeDrawables;
         ShapeCache.secondaryCache = ResourceIdArrays.frameIds;
         int i4 = 0;
         while (i4 < ShapeCache.primaryCache.length) {
@@ -1018,12 +1048,10 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         scaleX = valueB;
         scaleY = valueA;
 
-        // The cell rect is zero-sized, so left equals right and top equals bottom. The result is
-        // therefore the scaled anchor point plus the frame offsets: the left and top edges use
-        // frameRect.left and frameRect.top, and the right and bottom edges use frameRect.right and
-        // frameRect.bottom.
+        // The cell rect is zero-sized, so the result is the scaled anchor point plus the frame's
+        // offset, on every edge.
         rf.set((valueB * cell.left) + left, (valueA * cell.top) + top,
-                (valueB * cell.right) + frameRect.right, (valueA * cell.bottom) + frameRect.bottom);
+                (valueB * cell.right) + left, (valueA * cell.bottom) + top);
 
         return rf;
     }
@@ -1172,12 +1200,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
         // onOptionSelected uses to tell them apart from cell photos and keep them when the layout
         // changes.
         Sticker sticker = new Sticker(BitmapFactory.decodeResource(getResources(), imageResId), getResources());
-        this.collageView.stickers.add(sticker);
-        sticker.editable = false;
+        this.collageView.items.add(sticker);
+        sticker.useClipPath = false;
         sticker.flipped = true;
         this.collageView.getBitmap().getWidth();
         this.collageView.getBitmap().getHeight();
-        this.collageView.refreshCells(this, true);
+        this.collageView.arrangeStickers(this, true);
         this.collageView.invalidate();
     }
 
@@ -1342,7 +1370,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             this.stickerDialog.setCancelable(true);
             this.stickerDialog.setCanceledOnTouchOutside(true);
             this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.stikergridview);
-            this.stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, StickerResources.stickerIds, this);
+            this.stickerAdapter = new ImageAdapter(this, R.layout.kindlelayout77, FilterMode.defaultStickers, this);
             this.stickerGrid.setAdapter(this.stickerAdapter);
             this.stickerBirdBtn = (ImageView) this.stickerDialog.findViewById(R.id.stikbutonsbird);
             this.stickerBtn1 = (ImageView) this.stickerDialog.findViewById(R.id.stikbutons1);
@@ -1451,21 +1479,21 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             ((InputMethodManager) getSystemService("input_method")).toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY);
         } else if (v.getId() == R.id.clinundos) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage36 collageView = this.collageView;
+            Photokinldecollage16 collageView = this.collageView;
             // Undo moves the newest path from the undo list to the redo list. Redo moves it back.
             // Both do nothing when their list is empty.
-            if (collageView.undoPaths.size() > 0) {
-                ArrayList<PaintedPath> arrayList = collageView.redoPaths;
-                ArrayList<PaintedPath> arrayList2 = collageView.undoPaths;
+            if (collageView.paths.size() > 0) {
+                ArrayList<PaintedPath> arrayList = collageView.undonePaths;
+                ArrayList<PaintedPath> arrayList2 = collageView.paths;
                 arrayList.add(arrayList2.remove(arrayList2.size() - 1));
                 collageView.invalidate();
             }
         } else if (v.getId() == R.id.redclicks) {
             this.collageView.setFreHandDrawMode(true);
-            Photokinldecollage36 collageView = this.collageView;
-            if (collageView.redoPaths.size() > 0) {
-                ArrayList<PaintedPath> undoPaths = collageView.undoPaths;
-                ArrayList<PaintedPath> redoPaths = collageView.redoPaths;
+            Photokinldecollage16 collageView = this.collageView;
+            if (collageView.undonePaths.size() > 0) {
+                ArrayList<PaintedPath> undoPaths = collageView.paths;
+                ArrayList<PaintedPath> redoPaths = collageView.undonePaths;
                 undoPaths.add(redoPaths.remove(redoPaths.size() - 1));
                 collageView.invalidate();
             }
@@ -1503,9 +1531,9 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 String hexColor = String.format("#%06X", defaultTextColor & 0xFFFFFFFF);
                 TextSticker textSticker = new TextSticker(text, null, textSize, defaultTextColor, hexColor, resources, getBaseContext());
                 currentTextSticker = textSticker;
-                collageView.stickers.add(currentTextSticker);
+                collageView.items.add(currentTextSticker);
                 RectF textBoundingBox = new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY);
-                collageView.clipToCell(this, textBoundingBox, null);
+                collageView.placeLastLayer(this, textBoundingBox, null);
                 collageView.invalidate();
             }
             layerPanelB.setVisibility(View.INVISIBLE);
@@ -1597,8 +1625,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
     public void onDestroy() {
         try {
             // On exit, the temp folder holding flipped photos is deleted.
-            String path = String.valueOf(Environment.getExternalStorageDirectory()) + "/dcim/PicEditorcollage/temp";
-            c.c.b.b.a_2.a(path);
+            String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)) + "/PicEditorcollage/temp";
+            BitmapLoader.clearFolder(path);
         } catch (Exception unused) {
         }
         try {
@@ -1617,17 +1645,17 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             this.collageId = newIdd;
             Bitmap decodeScaledBitmap = decodeScaledBitmap(newIdd, true);
 
-            Photokinldecollage36 collageView = this.collageView;
+            Photokinldecollage16 collageView = this.collageView;
             int newId = this.collageId;
             Bitmap ret = decodeScaledBitmap;
 
-            collageView.layoutId = newId;
-            float[][] cellCoordinates = collageView.shapes.getPoints(newId);
+            collageView.collageId = newId;
+            float[][] cellCoordinates = shapeProvider.getPoints(newId);
             ArrayList<CollageCell> updatedCells = new ArrayList<>();
 
             for (int i = 0; i < cellCoordinates.length; i++) {
-                PointF screenPoint = collageView.mapPoint(collageView.viewSize, cellCoordinates[i][0], cellCoordinates[i][1]);
-                CollageCell newCell = new CollageCell(collageView.backgroundBitmap, screenPoint.x, screenPoint.y);
+                PointF screenPoint = collageView.mapPoint(collageView.screenSize, cellCoordinates[i][0], cellCoordinates[i][1]);
+                CollageCell newCell = new CollageCell(collageView.placeholderBitmap, screenPoint.x, screenPoint.y);
                 newCell.index = i + 1;
                 updatedCells.add(newCell);
             }
@@ -1635,9 +1663,9 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             // Cells are cleared and refilled in one step, so the cell list and the new layout's
             // points always have the same length and order, and each cell's index is its 1-based
             // position.
-            collageView.cells.clear();
-            collageView.cells.addAll(updatedCells);
-            collageView.needsRedraw = true;
+            collageView.slots.clear();
+            collageView.slots.addAll(updatedCells);
+            collageView.slotsChanged = true;
 
             // The previous frame bitmap is recycled before the new one is assigned. If this step
             // were skipped, each layout switch would keep another full-size frame bitmap in
@@ -1659,17 +1687,17 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             float[][] cellCoordinates2 = shapeProvider.getPoints(collageId);
             float[][][] regions = ShapeApplication2.getShapeOutlines(collageId);
             // The current images are copied into a new list first, because the loop below removes
-            // items from collageView.stickers while the photos still need to be re-added from this
+            // items from collageView.items while the photos still need to be re-added from this
             // copy.
             ArrayList<Object> updatedDrawables = new ArrayList<>(this.collageView.getImages());
-            Photokinldecollage36 collageView2 = this.collageView;
+            Photokinldecollage16 collageView2 = this.collageView;
             // Stickers whose flipped flag is false are removed from the view so they can be
             // re-placed into the new layout. Stickers with flipped set to true (decorative images
             // added by onImageSelected2) stay where they are. Decrementing i2 after each removal
             // keeps the loop from skipping the element that shifts into the freed slot.
-            for (int i2 = 0; i2 < collageView2.stickers.size(); i2++) {
-                if ((collageView2.stickers.get(i2) instanceof Sticker) && !((Sticker) collageView2.stickers.get(i2)).flipped) {
-                    collageView2.stickers.remove(i2);
+            for (int i2 = 0; i2 < collageView2.items.size(); i2++) {
+                if ((collageView2.items.get(i2) instanceof Sticker) && !((Sticker) collageView2.items.get(i2)).flipped) {
+                    collageView2.items.remove(i2);
                     i2--;
                 }
             }
@@ -1704,11 +1732,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                         }
                     }
                     sticker.showBorder = false;
-                    collageView.stickers.add(sticker);
-                    collageView.clipToCell(getBaseContext(), mappedRect, regionPath);
+                    collageView.items.add(sticker);
+                    collageView.placeLastLayer(getBaseContext(), mappedRect, regionPath);
                     // This marks the cell with the same index as filled. It relies on cells having
                     // been rebuilt above with one entry per point of the new layout.
-                    collageView.cells.get(index).filled = true;
+                    collageView.slots.get(index).filled = true;
                     collageView.invalidate();
                     index++;
                 }
