@@ -115,6 +115,21 @@ public class CollagePartTwoTest {
     }
 
     @Test
+    public void aCancelledPickerLeavesTheSlotEmpty() throws Exception {
+        Activity activity = openFromHome();
+        Photokinldecollage16 view = view(activity);
+        CollageCell cell = view.slots.get(slotCount - 1);
+        tap(activity.findViewById(R.id.stikmimgviews), cell.x, cell.y);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(100, request.requestCode);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(cell.filled);
+        assertTrue(view.items.isEmpty());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
     public void tapDialogFlipsEditsAndReplacesThePhoto() throws Exception {
         Activity activity = openFromHome();
         Photokinldecollage16 view = view(activity);
