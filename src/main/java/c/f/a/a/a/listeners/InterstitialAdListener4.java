@@ -18,7 +18,7 @@ public class InterstitialAdListener4 extends InterstitialAdLoadCallback {
 
 	@Override public void onAdFailedToLoad(LoadAdError error)
 	{
-		// Logs only the error's b field; the failed loader is then dropped.
+		// Logs only the error's message; the failed ad is then dropped.
 		Log.i("interstitialAd==>", error.getMessage());
 		// Clearing the reference means nothing will be shown from a load that failed.
 		host.interstitialAd = null;
@@ -28,7 +28,6 @@ public class InterstitialAdListener4 extends InterstitialAdLoadCallback {
 
 	@Override public void onAdLoaded(InterstitialAd loaded)
 	{
-		// The loaded object is cast without a check, so it must be a c.c.b.a.a.z.a_2.
 		InterstitialAd interstitialAd = loaded;
 		host.interstitialAd = interstitialAd;
 		Log.i("interstitialAd==>", "onAdLoaded");
