@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -197,6 +199,11 @@ public class CollagePartTwoTest {
         int first = render(view).getPixel(cornerX, cornerY);
         textures.getChildAt(2).performClick();
         assertNotEquals(first, render(view).getPixel(cornerX, cornerY));
+        // the "own colour" cell opens the colour picker; its colour fills the frame
+        textures.getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Color.RED, render(view).getPixel(cornerX, cornerY));
     }
 
     @Test
