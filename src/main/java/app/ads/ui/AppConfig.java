@@ -40,6 +40,8 @@ public class AppConfig {
     public static int resultFlag;
     /** The name collage 24 gives its last saved picture. */
     public static String fileName;
+    /** The collages' folder name. */
+    public static String appName = "PicEditorcollage";
 
     /** Ads are only requested while the device is online. */
     public static boolean shouldShowAds(Context context) {

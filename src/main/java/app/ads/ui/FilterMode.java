@@ -45,7 +45,6 @@ public class FilterMode {
     /** Collages 41 and 49: the same text colours and sticker sets under their names. */
     public static int[] MODE_F = colorList;
     public static int[] sixthPalette = colorList;
-    public static int[] modes = firstColors;
     public static int[] imageColors = firstColors;
     public static int[] secondItemSet = firstColors;
     public static int[] colors = thirdColors;
@@ -57,4 +56,16 @@ public class FilterMode {
     /** Collage 24: its decoration sets. */
     public static int[] items = firstColors;
     public static int[] MODE_E = firstColors;
+    /** Collages 6, 19 and 26: their names for the colour lists and the sticker sets. */
+    public static int[] modes = colorList;
+    public static int[] backgroundIcons = colorList;
+    public static int[] stickerIds = firstColors;
+    public static int[] firstFilterColors = firstColors;
+    public static int[] primaryColors = secondColors;
+    public static int[] secondPalette = secondColors;
+    public static int[] secondaryColors = thirdColors;
+    public static int[] thirdPalette = thirdColors;
+    public static int[] firstItemSet = fourthColors;
+    public static int[] secondFilterColors = fourthColors;
+    public static int[] fourthPalette = fourthColors;
 }

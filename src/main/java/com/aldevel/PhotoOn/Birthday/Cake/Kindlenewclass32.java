@@ -31,6 +31,12 @@ import c.f.a.a.a.listeners.CollageApp;
 import c.f.a.a.a.listeners.ShapeApplication4;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage41;
 import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage49;
+import c.f.a.a.a.listeners.CollageFrameApplication;
+import c.f.a.a.a.listeners.FrameDrawableApp;
+import c.f.a.a.a.listeners.ShapeApplication5;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage19;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage26;
+import com.aldevel.PhotoOn.Birthday.Cake.collagemixer.Photokinldecollage6;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.retouch.CutCutActivity;
@@ -159,6 +165,21 @@ public class Kindlenewclass32 extends Activity {
     /** The collage of four photos, on its first frame. */
     public void openCollage12(View view) {
         openScreen(new Intent(this, Photokinldecollage12.class).putExtra("COLLAGE", ShapeApplication.SHAPE[0]));
+    }
+
+    /** The collage of five photos, on its first frame. */
+    public void openCollage6(View view) {
+        openScreen(new Intent(this, Photokinldecollage6.class).putExtra("COLLAGE", ShapeApplication5.shapeResIds[0]));
+    }
+
+    /** The one-photo frame collage, on its first frame. */
+    public void openCollage19(View view) {
+        openScreen(new Intent(this, Photokinldecollage19.class).putExtra("COLLAGE", FrameDrawableApp.frameDrawables[0]));
+    }
+
+    /** The one-photo landscape collage, on its first frame. */
+    public void openCollage26(View view) {
+        openScreen(new Intent(this, Photokinldecollage26.class).putExtra("COLLAGE", CollageFrameApplication.frameResIds[0]));
     }
 
     /** The collage of two photos, on its first frame. */
