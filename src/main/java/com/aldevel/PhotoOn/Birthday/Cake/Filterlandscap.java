@@ -119,9 +119,11 @@ public class Filterlandscap extends Activity implements Photokindleeffect7.OnIte
             row.addView(item);
         }
 
-        // Applies the first filter at once so the screen opens with a rendered result.
+        // Applies the first filter at once so the screen opens with a rendered result; that opening
+        // render is no choice of the user's, so done still just closes until a filter is tapped.
         scroller.selectedIndex = 0;
         ((Filterlandscap) scroller.itemLockedListener).applyFilter(0);
+        filterSelected = false;
     }
 
     public void applyFilter(int filter) {

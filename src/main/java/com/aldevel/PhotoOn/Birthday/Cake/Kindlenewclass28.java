@@ -121,7 +121,9 @@ public class Kindlenewclass28 extends Activity implements Photokindleeffect7.OnI
             view.addView(viewLayout);
         }
         filterScroller.selectedIndex = 0;
+        // The opening render is no choice of the user's: done still just closes until a filter is tapped.
         ((Kindlenewclass28) filterScroller.itemLockedListener).applyEffect(0);
+        effectChosen = false;
     }
 
     public void onClick(View view) {

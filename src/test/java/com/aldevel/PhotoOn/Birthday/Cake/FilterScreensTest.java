@@ -75,6 +75,19 @@ public class FilterScreensTest {
         assertEquals(Color.rgb(225, 135, 35), saved.getPixel(35, 25));
     }
 
+    @Test
+    public void doneWithNoFilterTappedJustCloses() throws Exception {
+        for (Class<? extends Activity> cls : new Class[]{Kindlenewclass28.class, Filterlandscap.class}) {
+            Activity screen = Robolectric.buildActivity(cls, filterIntent(cls, 0)).setup().get();
+            Photokindleeffect2 preview = screen.findViewById(R.id.filterlister);
+            waitFor(() -> preview.getResultBitmap() != null);
+            ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            root.getChildAt(root.getChildCount() - 1).performClick();
+            assertTrue(screen.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        }
+    }
+
     /** A 40x30 photo, red-orange on the left and blue on the right, inside a transparent frame. */
     private static Intent filterIntent(Class<?> screen, int frame) throws Exception {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
