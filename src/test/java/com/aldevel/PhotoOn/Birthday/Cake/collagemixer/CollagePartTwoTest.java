@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.photo;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.pngs;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.render;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.tap;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.view;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,7 +20,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
@@ -23,14 +28,12 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import com.aldevel.PhotoOn.Birthday.Cake.Filterlandscap;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass28;
-import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PhotoSelectionActivity;
 import com.aldevel.PhotoOn.Birthday.Cake.stickerlibs.StickerView;
@@ -39,8 +42,6 @@ import com.photo.collage.editor.core.CollageCell;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,10 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.function.BooleanSupplier;
 
 import app.ads.ui.Sticker;
 import app.ads.ui.TextSticker;
@@ -323,61 +322,15 @@ public class CollagePartTwoTest {
         return path;
     }
 
-    private static int pngs(File folder) {
-        String[] names = folder.list((dir, name) -> name.endsWith(".png"));
-        return names == null ? 0 : names.length;
-    }
-
-    /** Opens home, taps this collage's button and starts the collage with the Intent home sent. */
+    /** Opens this collage from home (CollageJobs.openFromHome) and lays it out. */
     private Activity openFromHome() {
-        Kindlenewclass32 home = Robolectric.buildActivity(Kindlenewclass32.class).setup().get();
-        ViewGroup buttons = home.findViewById(R.id.homebuttons);
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            View v = buttons.getChildAt(i);
-            if (v instanceof Button && ((Button) v).getText().toString().equals(homeLabel)) v.performClick();
-        }
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(collage.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(collage, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity activity = CollageJobs.openFromHome(homeLabel, collage);
         render(view(activity));
         return activity;
     }
 
-    /** Taps the "+" of the slot, checks the picker request, and hands the picker's result back. */
     private static void fillSlot(Activity activity, Photokinldecollage16 view, int slot, String path) throws Exception {
-        int before = view.items.size();
-        CollageCell cell = view.slots.get(slot);
-        tap(activity.findViewById(R.id.stikmimgviews), cell.x, cell.y);
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PhotoSelectionActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(100, request.requestCode);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("imgUrl", path));
-        waitFor(() -> view.items.size() == before + 1 && cell.filled);
-    }
-
-    private static Photokinldecollage16 view(Activity a) {
-        return a.findViewById(R.id.photimahe);
-    }
-
-    /** A small photo file: left half one colour, right half another. */
-    private static String photo(String name, int left, int right) throws Exception {
-        Bitmap b = Bitmap.createBitmap(120, 100, Bitmap.Config.ARGB_8888);
-        new Canvas(b).drawColor(left);
-        for (int x = 60; x < 120; x++) {
-            for (int y = 0; y < 100; y++) b.setPixel(x, y, right);
-        }
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
-    }
-
-    private static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        CollageJobs.fillSlot(activity, view, slot, path, view.items.size());
     }
 
     private static void drag(View v, float x0, float y0, float x1, float y1) {
@@ -389,12 +342,6 @@ public class CollagePartTwoTest {
                     y0 + (y1 - y0) * f, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
-    }
-
-    private static Bitmap render(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
     }
 
     /** Clicks the clickable view of a grid cell, as the adapter built it. */
@@ -412,15 +359,5 @@ public class CollagePartTwoTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
     }
 }

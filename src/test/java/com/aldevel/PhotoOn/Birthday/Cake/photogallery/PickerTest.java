@@ -49,7 +49,7 @@ public class PickerTest {
 
     /** The media authority: one row per photo the test wrote, newest first, as MediaStore sorts them. */
     public static class MediaProvider extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
+        public static final List<Object[]> rows = new ArrayList<>();
 
         @Override
         public boolean onCreate() {

@@ -33,6 +33,7 @@ import android.widget.ImageView;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass12;
 import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PickerTest;
 import com.aldevel.PhotoOn.Birthday.Cake.StickerResources;
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter5;
 
@@ -115,8 +116,10 @@ public class FrameEditorTest {
 
     @Test
     public void photoFromThePickerFillsTheFrame() throws Exception {
-        FramePickerTest.photoPath = CropperTest.writePhoto(tmp.newFile("photo.png"), 300, 200).getAbsolutePath();
-        Robolectric.setupContentProvider(FramePickerTest.MediaProvider.class, MediaStore.AUTHORITY);
+        String photoPath = CropperTest.writePhoto(tmp.newFile("photo.png"), 300, 200).getAbsolutePath();
+        PickerTest.MediaProvider.rows.clear();
+        PickerTest.MediaProvider.rows.add(new Object[]{photoPath, "42", "Camera", 1L});
+        Robolectric.setupContentProvider(PickerTest.MediaProvider.class, MediaStore.AUTHORITY);
         Photokinldeeditor2 editor = openFromHome();
         editor.findViewById(R.id.buttongalleys).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();

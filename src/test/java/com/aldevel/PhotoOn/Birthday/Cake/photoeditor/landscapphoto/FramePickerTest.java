@@ -8,14 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -23,6 +18,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PickerTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,54 +46,13 @@ public class FramePickerTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     static String photoPath;
 
-    /** The media authority, serving the one photo row. */
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] values = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Images.Media.DATA: values[i] = photoPath; break;
-                    case MediaStore.Images.Media.BUCKET_ID: values[i] = "42"; break;
-                    case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: values[i] = "Camera"; break;
-                    default: values[i] = 0;
-                }
-            }
-            cursor.addRow(values);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         photoPath = CropperTest.writePhoto(tmp.newFile("photo.png"), 300, 200).getAbsolutePath();
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // the picker's media provider, serving this one photo row
+        PickerTest.MediaProvider.rows.clear();
+        PickerTest.MediaProvider.rows.add(new Object[]{photoPath, "42", "Camera", 1L});
+        Robolectric.setupContentProvider(PickerTest.MediaProvider.class, MediaStore.AUTHORITY);
         // the photo decodes on the main thread, so the crop box is ready once the looper idles
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppConfig.cropBitmap = null;
