@@ -6,10 +6,8 @@ import android.os.Looper;
 
 /** What every load reports: no fill. */
 public class LoadAdError extends AdError {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     public LoadAdError() {
-        super(ERROR_CODE_NO_FILL, "No ad to show: ads are not served in this build.");
+        super("No ad to show: ads are not served in this build.");
     }
 
     /** Reports a failed load on the main thread, as the ad SDK does. */

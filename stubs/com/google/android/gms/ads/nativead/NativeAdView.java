@@ -10,13 +10,12 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
+    public void setNativeAd(NativeAd nativeAd) { }
     public void setMediaView(MediaView view) { mediaView = view; }
     public MediaView getMediaView() { return mediaView; }
     public void setHeadlineView(View view) { headlineView = view; }
