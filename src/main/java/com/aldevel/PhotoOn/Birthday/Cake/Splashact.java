@@ -18,7 +18,6 @@ import app.ads.ui.SplashInterstitialLoader;
 
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
@@ -36,7 +35,6 @@ public class Splashact extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         if (AppConfig.shouldShowAds(getApplicationContext())) {
-            MobileAds.initialize(this, status -> { });
             InterstitialAd.load(this, getString(R.string.ad_unit_id), new AdRequest.Builder().build(), new SplashInterstitialLoader(this));
         }
         checkPermissions();
