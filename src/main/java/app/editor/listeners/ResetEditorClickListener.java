@@ -23,9 +23,13 @@ public class ResetEditorClickListener implements View.OnClickListener {
         Photokinldeeditor2.menuLayout.setVisibility(View.GONE);
         Photokinldeeditor2.menuOpenFlag = true;
         Photokinldeeditor2.frameButton.setVisibility(View.INVISIBLE);
-        // Removing the sticker views and nulling activeImageView together leaves no selection
-        // pointing at a removed view.
+        // Removing the photo layers and nulling activeImageView together leaves no selection
+        // pointing at a removed view. The drawing layer goes back on the page, cleared.
         editor.stickerLayer.removeAllViews();
+        editor.drawView.clearDrawing();
+        editor.stickerLayer.addView(editor.drawView);
+        // The stickers and texts are on stickerView.
+        while (!editor.stickerView.stickers.isEmpty()) editor.stickerView.removeSticker(editor.stickerView.stickers.get(0));
         editor.photoImageView.setImageBitmap(null);
         // Color 0 is fully transparent, so no tint remains behind the photo.
         editor.photoLayer.setBackgroundColor(0);

@@ -147,6 +147,7 @@ public class Kindlenewclass32 extends Activity {
     }
 
     public void openCutter(View view) {
+        AppConfig.launchMode = 0;
         openScreen(new Intent(this, Photokindlecuter10.class));
     }
 

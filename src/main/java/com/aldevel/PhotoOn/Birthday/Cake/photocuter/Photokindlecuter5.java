@@ -30,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.nativead.NativeAdHelper;
+import app.ads.ui.AppConfig;
 import app.ui.ActionListeners;
 import app.ui.DismissAndOpenClickListener;
 import app.ui.DismissClickListener;
@@ -46,6 +47,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
+import com.aldevel.PhotoOn.Birthday.Cake.photoeditor.landscapphoto.Photokinldeeditor2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -661,11 +663,13 @@ public class Photokindlecuter5 extends Activity implements View.OnClickListener 
                     photoView.invalidate();
                     if (v.getId() != R.id.zoomraltvewi)
                     togglePanel(false);
-                    // The result is passed to Photokindlecuter6 through the static field, not
-                    // through the Intent, and this screen finishes, so the only reference left is
-                    // the static one.
+                    // The result is passed to Photokindlecuter6 (or, in launch mode 1, back to the frame
+                    // editor that started the cut) through the static field, not through the Intent, and
+                    // this screen finishes, so the only reference left is the static one.
                     capturedBitmap = photoView.getFinalBitmap();
-                    startActivity(new Intent(Photokindlecuter5.this,Photokindlecuter6.class));
+                    startActivity(AppConfig.launchMode == 1
+                            ? new Intent(Photokindlecuter5.this, Photokinldeeditor2.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            : new Intent(Photokindlecuter5.this,Photokindlecuter6.class));
                     overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
                     finish();
                     break;

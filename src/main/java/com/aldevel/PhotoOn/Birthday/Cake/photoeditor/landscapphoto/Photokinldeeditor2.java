@@ -742,7 +742,8 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                
+                // Launch mode 1: the cut made from here comes back to this editor as its photo layer.
+                AppConfig.launchMode = 1;
                 startActivityForResult(new Intent(Photokinldeeditor2.this, Photokindlecuter10.class), 1);
             }
         });
@@ -865,10 +866,11 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             }
         });
         try {
-            // In launch mode 1 the photo comes from Photokindlecuter5.capturedBitmap. Otherwise
-            // photoBitmap stays null and no photo layer is added.
+            // In launch mode 1 (the cut started from this editor is done) the photo comes from
+            // Photokindlecuter5.capturedBitmap, once. Otherwise photoBitmap stays null and no photo layer is added.
             if (AppConfig.launchMode == 1) {
                 this.photoBitmap = Photokindlecuter5.capturedBitmap;
+                AppConfig.launchMode = 0;
             }
             if (this.photoBitmap != null) {
                 addBlurredPhotoLayer(this.photoBitmap);
@@ -1292,7 +1294,8 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
 
             drawView.loadImage(Photokinldeeditor2.this.getApplicationContext(),drawable,
                     540, 960);
-            
+            // A reset hides Clear; the picture brings it back.
+            frameButton.setVisibility(View.VISIBLE);
             galleryDialog.cancel();
         }
     }

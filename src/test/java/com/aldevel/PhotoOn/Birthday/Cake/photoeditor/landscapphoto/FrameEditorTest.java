@@ -35,6 +35,8 @@ import com.aldevel.PhotoOn.Birthday.Cake.Kindlenewclass32;
 import com.aldevel.PhotoOn.Birthday.Cake.R;
 import com.aldevel.PhotoOn.Birthday.Cake.photogallery.PickerTest;
 import com.aldevel.PhotoOn.Birthday.Cake.StickerResources;
+import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter10;
+import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter3;
 import com.aldevel.PhotoOn.Birthday.Cake.photocuter.Photokindlecuter5;
 
 import org.junit.After;
@@ -144,8 +146,8 @@ public class FrameEditorTest {
         assertEquals(540, editor.findViewById(R.id.ralviers).getLayoutParams().height);
     }
 
-    @Test
-    public void savedCutOutIsLoadedFromItsDialog() throws Exception {
+    /** Saves a cyan cut-out (and a file that is none) and picks it in "My cut-outs". */
+    static void loadSavedCut(Photokinldeeditor2 editor) throws Exception {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PhotoCutCreations");
         folder.mkdirs();
         Bitmap cut = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -155,14 +157,18 @@ public class FrameEditorTest {
         }
         new File(folder, "notes.txt").createNewFile();
 
-        Photokinldeeditor2 editor = openFromHome();
         editor.findViewById(R.id.fillbuttons).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         GridView grid = dialog.findViewById(R.id.phtoogridview);
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(null, 0, 0);
-
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void savedCutOutIsLoadedFromItsDialog() throws Exception {
+        Photokinldeeditor2 editor = openFromHome();
+        loadSavedCut(editor);
         BitmapDrawable loaded = (BitmapDrawable) editor.drawView.image;
         assertEquals(Color.CYAN, loaded.getBitmap().getPixel(5, 5));
         assertEquals(540, loaded.getBounds().width());
@@ -179,8 +185,12 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void resetAsksThenEmptiesThePage() {
+    public void resetAsksThenEmptiesThePageAndKeepsTheDrawingLayer() throws Exception {
         Photokinldeeditor2 editor = openFromHome();
+        editor.findViewById(R.id.buttonsticker).performClick();
+        GridView stickers = ShadowDialog.getLatestDialog().findViewById(R.id.stikergridview);
+        stickers.getAdapter().getView(1, null, stickers).findViewById(StickerResources.stickers[1]).performClick();
+        assertEquals(1, editor.stickerView.stickers.size());
         ImageView frame = editor.findViewById(R.id.imgvieros);
         editor.findViewById(R.id.overbutos).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -193,7 +203,15 @@ public class FrameEditorTest {
         dialog.findViewById(R.id.btiview).performClick();
         assertFalse(dialog.isShowing());
         assertNull(((BitmapDrawable) frame.getDrawable()).getBitmap());
-        assertEquals(0, ((android.view.ViewGroup) editor.findViewById(R.id.sikereviraltiw)).getChildCount());
+        assertEquals(0, editor.stickerView.stickers.size());
+        android.view.ViewGroup layers = editor.findViewById(R.id.sikereviraltiw);
+        assertEquals(1, layers.getChildCount());
+        assertSame(editor.drawView, layers.getChildAt(0));
+        assertEquals(View.INVISIBLE, editor.findViewById(R.id.frmaebuttons).getVisibility());
+
+        loadSavedCut(editor);
+        assertEquals(Color.CYAN, ((BitmapDrawable) editor.drawView.image).getBitmap().getPixel(5, 5));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.frmaebuttons).getVisibility());
     }
 
     @Test
@@ -285,22 +303,38 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void cutOutLayerIsSelectedByTouchAndItsEdgeBarSharpensIt() {
-        Bitmap cut = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        cut.eraseColor(Color.GREEN);
-        Photokindlecuter5.capturedBitmap = cut;
+    public void cutOutComesBackAsALayerThatIsSelectedByTouchAndItsEdgeBarSharpensIt() throws Exception {
+        String photoPath = CropperTest.writePhoto(tmp.newFile("photo.png"), 300, 200).getAbsolutePath();
+        PickerTest.MediaProvider.rows.clear();
+        PickerTest.MediaProvider.rows.add(new Object[]{photoPath, "42", "Camera", 1L});
+        Robolectric.setupContentProvider(PickerTest.MediaProvider.class, MediaStore.AUTHORITY);
         // the selection is static: no layer is selected before this editor opens
         Photokinldeeditor2.activeImageView = null;
-        AppConfig.launchMode = 1;
-        Photokinldeeditor2 editor;
-        try {
-            editor = openFromHome();
-        } finally {
-            AppConfig.launchMode = 0;
-        }
+        Photokinldeeditor2 first = openFromHome();
+        first.findViewById(R.id.galerybtnas).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(first).getNextStartedActivityForResult();
+        assertEquals(1, pick.requestCode);
+        Photokindlecuter10 picker = Robolectric.buildActivity(Photokindlecuter10.class, pick.intent).setup().get();
+        GridView photos = (GridView) ((android.view.ViewGroup) picker.findViewById(R.id.linphtooviers)).getChildAt(1);
+        photos.performItemClick(null, 0, 0);
+        photos.performItemClick(null, 0, 0);
+        Photokindlecuter3 cropper = Robolectric.buildActivity(Photokindlecuter3.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cropper.findViewById(R.id.buttondoners).performClick();
+        Photokindlecuter5 cutter = Robolectric.buildActivity(Photokindlecuter5.class, shadowOf(cropper).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        cutter.findViewById(R.id.svaebuttons).performClick();
+        Intent back = shadowOf(cutter).getNextStartedActivity();
+        assertEquals(Photokinldeeditor2.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        Photokinldeeditor2 editor = Robolectric.buildActivity(Photokinldeeditor2.class, back).setup().get();
         android.view.ViewGroup layers = editor.findViewById(R.id.sikereviraltiw);
         assertEquals(2, layers.getChildCount());
         View layer = layers.getChildAt(1);
+        Bitmap cut = Photokindlecuter5.capturedBitmap;
+        Bitmap shown = ((BitmapDrawable) ((ImageView) ((android.view.ViewGroup) layer).getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(cut.getPixel(cut.getWidth() / 4, cut.getHeight() / 2), shown.getPixel(shown.getWidth() / 4, shown.getHeight() / 2));
         ImageView soft = (ImageView) ((android.view.ViewGroup) layer).getChildAt(1);
         assertNotEquals("1", soft.getContentDescription());
 
@@ -317,6 +351,8 @@ public class FrameEditorTest {
         editor.findViewById(R.id.frmaebuttons).performClick();
         assertNull(Photokinldeeditor2.activeImageView);
         assertEquals(0, ((android.view.ViewGroup) layer).getChildCount());
+        // the cut is handed over once: the editor opened again from home has no photo layer
+        assertEquals(1, ((android.view.ViewGroup) openFromHome().findViewById(R.id.sikereviraltiw)).getChildCount());
     }
 
     static File[] saved() {
