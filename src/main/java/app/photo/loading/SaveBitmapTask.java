@@ -146,7 +146,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
         String folderName = AppConfig.folderName;
         File mediaStorageDir = new File(NativeAdHelper.appendPair(new StringBuilder()
-                .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)), "PicEditorcollage", "/temp"));
+                .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)), "/PicEditorcollage", "/temp"));
 
         String mImageName = "";
         mImageName = NativeAdHelper.newBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();

@@ -122,7 +122,7 @@ public class FilterScreensTest {
         waitFor(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String path = shadowOf(screen).getResultIntent().getStringExtra("savepath");
-        assertTrue(path.endsWith(".png"));
+        assertTrue(path, path.contains("/DCIM/PicEditorcollage/temp/temp_") && path.endsWith(".png"));
         return BitmapFactory.decodeFile(path);
     }
 
