@@ -774,11 +774,11 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 					}
 				}
 			}
-			// width and height are max minus min, so the last opaque column and row are cropped
-			// off. For example, pixels spanning x 10 to 20 give width 10. When the box is empty or
-			// a single line, the uncropped bitmap is saved instead.
-			int width = maxX - minX;
-			int height = maxY - minY;
+			// width and height span the extreme opaque columns and rows, both included. For example,
+			// pixels spanning x 10 to 20 give width 11. When the box is empty, the uncropped bitmap
+			// is saved instead.
+			int width = maxX - minX + 1;
+			int height = maxY - minY + 1;
 			Bitmap croppedBitmap;
 			if (width <= 0 || height <= 0) {
 				croppedBitmap = lastSave;

@@ -337,7 +337,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             OutputStream fileOutputStream = new FileOutputStream(fileName);
             Bitmap collageBitmap = photokinldecollage.collageBitmap;
             // The minimums start at the full size and the maximums at 0. If the bitmap is fully
-            // transparent, width and height come out negative, and the uncropped bitmap is
+            // transparent, width and height come out not positive, and the uncropped bitmap is
             // written.
             int xMin = collageBitmap.getWidth();
             int yMin = collageBitmap.getHeight();
@@ -363,8 +363,8 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                     }
                 }
             }
-            int width = xMax - xMin;
-            int height = yMax - yMin;
+            int width = xMax - xMin + 1;
+            int height = yMax - yMin + 1;
             (width > 0 && height > 0 ? Bitmap.createBitmap(collageBitmap, xMin, yMin, width, height) : collageBitmap)
                     .compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
             fileOutputStream.flush();

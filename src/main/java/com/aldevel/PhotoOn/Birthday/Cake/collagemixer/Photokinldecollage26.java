@@ -1398,10 +1398,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                 }
                 i++;
             }
-            // The width is max minus min, so the last column and row of content are cut off.
-            // Content a single pixel wide or tall, or none at all, leaves the bitmap uncropped.
-            int croppedWidth = maximumX - minimumX;
-            int croppedHeight = maximumY - minimumY;
+            // The size spans the extreme columns and rows of content, both included. No content
+            // at all leaves the bitmap uncropped.
+            int croppedWidth = maximumX - minimumX + 1;
+            int croppedHeight = maximumY - minimumY + 1;
             if (croppedWidth > 0 && croppedHeight > 0) {
                 collageBitmap = Bitmap.createBitmap(collageBitmap, minimumX, minimumY, croppedWidth, croppedHeight);
             }

@@ -319,11 +319,11 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 }
                 i++;
             }
-            // The crop size is taken as the difference of the outermost opaque pixel coordinates.
-            int width = right - left;
-            int height = bottom - top;
-            // When no opaque pixel is found, or the content is a single row or column, the width
-            // or height is not positive, and the uncropped bitmap is saved as-is.
+            // The crop size spans the outermost opaque pixels, both included.
+            int width = right - left + 1;
+            int height = bottom - top + 1;
+            // When no opaque pixel is found, the width or height is not positive, and the
+            // uncropped bitmap is saved as-is.
             if (width > 0 && height > 0) {
                 bitmap = Bitmap.createBitmap(bitmap, left, top, width, height);
             }

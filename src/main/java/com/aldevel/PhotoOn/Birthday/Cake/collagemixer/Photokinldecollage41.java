@@ -1446,8 +1446,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             // The names are swapped relative to their use. maxX and maxY start at the full size
             // and shrink to the smallest opaque x and y, while minX and minY start at 0 and grow
             // to the largest. For a 100x80 bitmap whose opaque pixels fill x 10..59 and y 5..44,
-            // the crop is at (10,5) with size 49x39, which leaves out the last opaque column and
-            // row.
+            // the crop is at (10,5) with size 50x40.
             for (int x = 0; x < bitmap.getWidth(); x++) {
                 for (int y = 0; y < bitmap.getHeight(); y++) {
                     // getPixel is called once per pixel on a background thread, so the cost grows
@@ -1469,11 +1468,10 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                     }
                 }
             }
-            int width = minX - maxX;
-            int height = minY - maxY;
+            int width = minX - maxX + 1;
+            int height = minY - maxY + 1;
             // Only the smallest box holding every non-transparent pixel is saved. If no pixel is
-            // opaque, or the opaque pixels span a single row or column, the width or height is
-            // zero and the whole uncropped bitmap is written.
+            // opaque, the width or height is not positive and the whole uncropped bitmap is written.
             Bitmap croppedImage = (width > 0 && height > 0) ? Bitmap.createBitmap(bitmap, maxX, maxY, width, height) : bitmap;
             croppedImage.compress(CompressFormat.PNG, 90, fout);
             fout.flush();

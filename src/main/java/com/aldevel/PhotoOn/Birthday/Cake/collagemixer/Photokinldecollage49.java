@@ -359,9 +359,9 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
                     }
                 }
             }
-            // For example, opaque pixels in columns 10 to 50 give a crop width of 40.
-            int cropWidth = maxX - minX;
-            int cropHeight = maxY - minY;
+            // For example, opaque pixels in columns 10 to 50 give a crop width of 41.
+            int cropWidth = maxX - minX + 1;
+            int cropHeight = maxY - minY + 1;
             (cropWidth > 0 && cropHeight > 0 ? Bitmap.createBitmap(bitmap, minX, minY, cropWidth, cropHeight) : bitmap)
                     .compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.flush();

@@ -1430,11 +1430,10 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
                     }
                 }
 
-                // When nothing is opaque, or the content is a single row or column, the whole
-                // bitmap is saved uncropped.
-                if (r - l > 0 && b - t > 0) {
+                // When nothing is opaque, the whole bitmap is saved uncropped.
+                if (r - l >= 0 && b - t >= 0) {
                     //Save Transparent bitmap
-                    Bitmap resultingImage = Bitmap.createBitmap(finalBitmap, l, t, r - l, b - t);
+                    Bitmap resultingImage = Bitmap.createBitmap(finalBitmap, l, t, r - l + 1, b - t + 1);
                     // PNG is lossless, so the quality value of 90 has no effect on the output.
                     resultingImage.compress(Bitmap.CompressFormat.PNG, 90, fout);
 

@@ -327,8 +327,10 @@ public abstract class CollageJobs {
             assertEquals(Kindlenewclass12.class.getName(), share.getComponent().getClassName());
             File saved = new File(share.getData().getPath());
             assertTrue(saved.getName().endsWith(".png") && saved.length() > 0);
-            assertEquals(BLUE, android.graphics.BitmapFactory.decodeFile(saved.getPath()).getPixel(
+            Bitmap png = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+            assertEquals(BLUE, png.getPixel(
                     (int) view.slots.get(0).x - (int) view.frameRect.left, (int) view.slots.get(0).y - (int) view.frameRect.top));
+            assertEquals((int) view.frameRect.width() + "x" + (int) view.frameRect.height(), png.getWidth() + "x" + png.getHeight());
             Thread.sleep(5);
         }
     }

@@ -302,7 +302,7 @@ public class CollagePartTwoTest {
         assertNotEquals(first, second);
         assertEquals(2, pngs(folder));
         Bitmap saved = BitmapFactory.decodeFile(second);
-        assertTrue(saved.getWidth() > 0 && saved.getHeight() > 0);
+        assertEquals((int) view.frameRect.width() + "x" + (int) view.frameRect.height(), saved.getWidth() + "x" + saved.getHeight());
     }
 
     // ---- helpers ----

@@ -232,10 +232,10 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
                     }
                 }
             }
-            // The size is the difference of the extreme indices. For example, content in columns
-            // 10..49 gives a width of 39.
-            int croppedWidth = maxX - minX;
-            int croppedHeight = maxY - minY;
+            // The size spans the extreme indices, both included. For example, content in columns
+            // 10..49 gives a width of 40.
+            int croppedWidth = maxX - minX + 1;
+            int croppedHeight = maxY - minY + 1;
             (croppedWidth > 0 && croppedHeight > 0 ? Bitmap.createBitmap(bitmap, minX, minY, croppedWidth, croppedHeight) : bitmap)
                     .compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.flush();

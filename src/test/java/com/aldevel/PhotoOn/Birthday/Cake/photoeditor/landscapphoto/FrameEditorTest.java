@@ -337,6 +337,8 @@ public class FrameEditorTest {
         assertTrue(file.getName().endsWith(".png") && file.getName().length() > ".png".length());
         Bitmap png = BitmapFactory.decodeFile(file.getPath());
         assertEquals(firstPixel(editor.findViewById(R.id.buttonfoto2)), png.getPixel(1, 1));
+        View page = editor.findViewById(R.id.reltimains);
+        assertEquals(page.getWidth() + "x" + page.getHeight(), png.getWidth() + "x" + png.getHeight());
         assertEquals(1, saved().length);
 
         editor.findViewById(R.id.svabemainimgview).performClick();
