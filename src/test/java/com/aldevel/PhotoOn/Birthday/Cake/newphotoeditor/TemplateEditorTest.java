@@ -179,6 +179,8 @@ public class TemplateEditorTest {
         Bitmap templateSize = BitmapFactory.decodeResource(editor.getResources(), thirdTemplate);
         assertEquals(templateSize.getWidth(), shown.getWidth());
         assertEquals(templateSize.getHeight(), shown.getHeight());
+        // the template art's size in the crop's ratio, not a thumbnail's
+        assertEquals(editorClass == Main_landscap.class ? "1000x600" : "600x1000", shown.getWidth() + "x" + shown.getHeight());
         // the JPEG crop of the green photo
         assertTrue(Color.red(centrePixel(template)) < 16 && Color.green(centrePixel(template)) > 240);
     }
