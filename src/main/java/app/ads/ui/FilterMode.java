@@ -31,11 +31,11 @@ public class FilterMode {
     public static int[] colorItems = colorList;
     public static int[] FILTER_F = colorList;
     public static int[] defaultStickers = firstColors;
-    public static int[] defaultColors = firstColors;
+    public static int[] defaultColors = thirdColors;
     public static int[] stickerColors = firstColors;
     public static int[] FILTER_A = secondColors;
     public static int[] MODE_B = secondColors;
-    public static int[] FILTER_B = thirdColors;
+    public static int[] FILTER_B = firstColors;
     public static int[] MODE_C = thirdColors;
     public static int[] sortedColors = fourthColors;
     public static int[] MODE_D = fourthColors;
@@ -46,13 +46,13 @@ public class FilterMode {
     public static int[] MODE_F = colorList;
     public static int[] sixthPalette = colorList;
     public static int[] imageColors = firstColors;
-    public static int[] secondItemSet = firstColors;
+    public static int[] secondItemSet = fifthColors;
     public static int[] colors = thirdColors;
     public static int[] thirdItemSet = thirdColors;
     public static int[] ALL = fourthColors;
     public static int[] RECENT = fourthColors;
     public static int[] MODE_A = fifthColors;
-    public static int[] alternateColors = fifthColors;
+    public static int[] alternateColors = firstColors;
     /** Collage 24: its decoration sets. */
     public static int[] items = firstColors;
     public static int[] MODE_E = firstColors;
@@ -60,12 +60,12 @@ public class FilterMode {
     public static int[] modes = colorList;
     public static int[] backgroundIcons = colorList;
     public static int[] stickerIds = firstColors;
-    public static int[] firstFilterColors = firstColors;
+    public static int[] firstFilterColors = fifthColors;
     public static int[] primaryColors = secondColors;
     public static int[] secondPalette = secondColors;
     public static int[] secondaryColors = thirdColors;
     public static int[] thirdPalette = thirdColors;
     public static int[] firstItemSet = fourthColors;
-    public static int[] secondFilterColors = fourthColors;
+    public static int[] secondFilterColors = fifthColors;
     public static int[] fourthPalette = fourthColors;
 }

@@ -54,6 +54,7 @@ import java.util.Collection;
 
 import app.ads.ui.Sticker;
 import app.ads.ui.TextSticker;
+import app.photo.sticker.ImageAdapter;
 import c.f.a.a.a.listeners.CollageFrameApplication;
 import c.f.a.a.a.listeners.FrameDrawableApp;
 import c.f.a.a.a.listeners.ShapeApplication5;
@@ -213,9 +214,12 @@ public class CollagePartTwoTest {
         activity.findViewById(R.id.stcikers).performClick();
         Dialog stickers = ShadowDialog.getLatestDialog();
         GridView stickerGrid = stickers.findViewById(R.id.stikergridview);
-        for (int tab : new int[] {R.id.stikbutonsbird, R.id.stikbutons1, R.id.stikbutons3, R.id.stikbutons4, R.id.stikbutons5}) {
+        java.util.Set<int[]> sets = new java.util.HashSet<>();
+        for (int tab : new int[] {R.id.stikbutonsbird, R.id.stikbutons1, R.id.stikbutons3, R.id.stikbutons4, R.id.stikbutons5, R.id.stikbutons2}) {
             stickers.findViewById(tab).performClick();
             assertTrue(stickerGrid.getAdapter().getCount() > 0);
+            // each tab shows its own sticker set; tab 3 does nothing
+            assertTrue(tab == R.id.stikbutons3 || sets.add(((ImageAdapter) stickerGrid.getAdapter()).colors));
         }
         stickers.findViewById(R.id.stikbutons2).performClick();
         clickCell(stickers.findViewById(R.id.stikergridview), 0);
