@@ -1566,12 +1566,11 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
                         }
                     }
                 }
-                // The width and height are differences of the extreme coordinates. For example,
-                // content in columns 2 through 5 gives 5 - 2 = 3.
-                int trimWidth = safeRight - safeLeft;
-                int trimHeight = y - safeTop;
-                // If no pixel is found, or the content spans a single row or column, the
-                // difference is not positive and the bitmap is kept at its full size.
+                // The width and height span the extreme coordinates, both included. For example,
+                // content in columns 2 through 5 gives 5 - 2 + 1 = 4.
+                int trimWidth = safeRight - safeLeft + 1;
+                int trimHeight = y - safeTop + 1;
+                // If no pixel is found, the size is not positive and the bitmap is kept at its full size.
                 if (trimWidth > 0 && trimHeight > 0) {
 
                     bitmap = Bitmap.createBitmap(bitmap, safeLeft, safeTop, trimWidth, trimHeight);
