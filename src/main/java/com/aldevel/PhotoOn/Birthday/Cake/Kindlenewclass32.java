@@ -118,6 +118,8 @@ public class Kindlenewclass32 extends Activity {
 
     /** Opens a feature, after the interstitial when one is loaded. */
     public void openScreen(Intent intent) {
+        // Launch mode 1 is the frame editor's own cut; a screen opened from here starts outside it.
+        AppConfig.launchMode = 0;
         if (interstitialAd != null) {
             GlobalAppData.isInitialized = true;
             interstitialAd.show(this);
@@ -147,7 +149,6 @@ public class Kindlenewclass32 extends Activity {
     }
 
     public void openCutter(View view) {
-        AppConfig.launchMode = 0;
         openScreen(new Intent(this, Photokindlecuter10.class));
     }
 
