@@ -197,6 +197,12 @@ public abstract class CollageJobs {
         assertEquals(Kindlenewclass28.class.getName(), edit.intent.getComponent().getClassName());
         assertEquals(101, edit.requestCode);
         assertEquals(((Sticker) view.items.get(0)).label, edit.intent.getStringExtra("inputpath"));
+        editedThenReplaced(activity, view, stickers, cell, edit);
+    }
+
+    /** The editor's result takes the slot; then "replace" opens the picker, whose photo takes it. */
+    static void editedThenReplaced(Activity activity, Photokinldecollage16 view, View stickers, CollageCell cell,
+            org.robolectric.shadows.ShadowActivity.IntentForResult edit) throws Exception {
         String edited = photo("edited", GREEN, GREEN);
         shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", edited));
         waitFor(() -> edited.equals(((Sticker) view.items.get(0)).label));

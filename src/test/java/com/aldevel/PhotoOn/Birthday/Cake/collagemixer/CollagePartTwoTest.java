@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.editedThenReplaced;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.photo;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.pngs;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.render;
@@ -158,21 +159,7 @@ public class CollagePartTwoTest {
         assertEquals(editor.getName(), edit.intent.getComponent().getClassName());
         assertEquals(101, edit.requestCode);
         assertEquals(flippedPath, edit.intent.getStringExtra("inputpath"));
-        String edited = photo("edited", GREEN, GREEN);
-        shadowOf(activity).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", edited));
-        waitFor(() -> edited.equals(((Sticker) view.items.get(0)).label));
-        assertEquals(GREEN, render(view).getPixel((int) cell.x, (int) cell.y));
-
-        tap(stickers, cell.x, cell.y);
-        ShadowDialog.getLatestDialog().findViewById(R.id.photo_replace).performClick();
-        ShadowActivity.IntentForResult replace = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PhotoSelectionActivity.class.getName(), replace.intent.getComponent().getClassName());
-        assertEquals(105, replace.requestCode);
-        String other = photo("other", BLUE, BLUE);
-        shadowOf(activity).receiveResult(replace.intent, Activity.RESULT_OK, new Intent().putExtra("imgUrl", other));
-        waitFor(() -> other.equals(((Sticker) view.items.get(0)).label));
-        assertEquals(BLUE, render(view).getPixel((int) cell.x, (int) cell.y));
-        assertEquals(1, view.items.size());
+        editedThenReplaced(activity, view, stickers, cell, edit);
     }
 
     @Test
