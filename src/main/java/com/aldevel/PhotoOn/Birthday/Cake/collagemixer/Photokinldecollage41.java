@@ -912,7 +912,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             this.stickerDialog.setCanceledOnTouchOutside(true);
             this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.stikergridview);
 
-            this.imageAdapter = new ImageAdapter(this, R.layout.kindlelayout77, FilterMode.modes, this);
+            this.imageAdapter = new ImageAdapter(this, R.layout.kindlelayout77, FilterMode.imageColors, this);
             this.stickerGrid.setAdapter(this.imageAdapter);
 
             stickerBirdButton=  (ImageView)  stickerDialog.findViewById(R.id.stikbutonsbird);

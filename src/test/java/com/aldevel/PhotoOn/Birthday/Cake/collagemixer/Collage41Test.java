@@ -63,7 +63,6 @@ public class Collage41Test extends CollageJobs {
 
         activity.findViewById(R.id.stcikers).performClick();
         Dialog stickers = ShadowDialog.getLatestDialog();
-        stickers.findViewById(R.id.stikbutons2).performClick();
         cell(stickers.findViewById(R.id.stikergridview), 0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, stickerView.stickers.size());

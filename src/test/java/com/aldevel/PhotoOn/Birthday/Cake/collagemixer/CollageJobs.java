@@ -252,7 +252,6 @@ public abstract class CollageJobs {
 
         activity.findViewById(R.id.stcikers).performClick();
         Dialog stickers = ShadowDialog.getLatestDialog();
-        stickers.findViewById(R.id.stikbutons2).performClick();
         GridView grid = stickers.findViewById(R.id.stikergridview);
         cell(grid, 0).performClick();
         ShadowLooper.idleMainLooper();
