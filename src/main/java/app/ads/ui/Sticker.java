@@ -100,11 +100,10 @@ public class Sticker {
     	canvas.save();
     	float px = (right + left)/2;
     	float py = (bottom + top)/2;
-    	// With no bitmap, the canvas is redirected to a fresh blank 240x320 bitmap and nothing is
+    	// With no bitmap, the saved canvas state is restored and nothing is
     	// drawn.
     	if(bitmap == null){
-    		Bitmap bg = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
-    		canvas.setBitmap(bg);
+    		canvas.restore();
     		return;
     	}
     	Rect rect = new Rect((int)left,(int)top,(int)right,(int)bottom); 
@@ -225,7 +224,7 @@ public class Sticker {
             	newCenterX = 100.0F; }
             else if (this.left > longSide - 100.0F){
             	newCenterX = longSide - 100.0F; }
-            if (this.bottom > 100.0F){
+            if (this.bottom < 100.0F){
             	newCenterY = 100.0F; }
             else if (this.top > shortSide - 100.0F) {
             	newCenterY = shortSide - 100.0F; }
@@ -253,7 +252,7 @@ public class Sticker {
             	newCenterX = 100.0F; }
             else if (this.left > longSide - 100.0F){
             	newCenterX = longSide - 100.0F; }
-            if (this.bottom > 100.0F){
+            if (this.bottom < 100.0F){
             	newCenterY = 100.0F; }
             else if (this.top > shortSide - 100.0F) {
             	newCenterY = shortSide - 100.0F; }
@@ -284,7 +283,7 @@ public class Sticker {
             	newCenterX = 100.0F; }
             else if (this.left > longSide - 100.0F){
             	newCenterX = longSide - 100.0F; }
-            if (this.bottom > 100.0F){
+            if (this.bottom < 100.0F){
             	newCenterY = 100.0F; }
             else if (this.top > shortSide - 100.0F) {
             	newCenterY = shortSide - 100.0F; }
