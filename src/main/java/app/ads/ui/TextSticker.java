@@ -36,6 +36,7 @@ public class TextSticker{
     public int color = 0;
     public TextSticker(String text,String defaultFont, int size, int color, String font, Resources r, Context context) {
         this.paint.setTypeface(null);
+        this.fontPath = font;
         this.color=color;
     	this.text=text;
         this.firstLayout = true;
