@@ -15,9 +15,7 @@ public class ColorEffects {
 
     // Alpha
     public static Bitmap adjustAlpha(Bitmap src, int a) {
-        // a is mapped from 0..255 onto -100..100, and that value, after clampColor, becomes every
-        // pixel's alpha; the source alpha is not kept.
-        a = (int) ImageUtils.mapRange(a, 0, 255, -100, 100);
+        // a, after clampColor, becomes every pixel's alpha; the source alpha is not kept.
         int w = src.getWidth();
         int h = src.getHeight();
         int[] pixels = new int[w * h];

@@ -16,11 +16,6 @@ public class ImageUtils {
         return Math.max(min, Math.min(max, value));
     }
 
-    /** Maps value from the range inMin..inMax linearly onto outMin..outMax. */
-    public static float mapRange(float value, float inMin, float inMax, float outMin, float outMax) {
-        return outMin + (value - inMin) * (outMax - outMin) / (inMax - inMin);
-    }
-
     /** All pixels of the bitmap, row by row, with the width as the stride. */
     public static int[] getPixels(Bitmap bitmap) {
         int w = bitmap.getWidth();
