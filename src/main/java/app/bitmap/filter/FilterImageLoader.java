@@ -192,7 +192,7 @@ public class FilterImageLoader {
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
 					System.gc();
-					return;
+					continue;
 				} catch (InterruptedException e) {
 					return;
 				}
@@ -242,8 +242,8 @@ public class FilterImageLoader {
 
 			} catch (java.lang.OutOfMemoryError e) {
 				// On an OutOfMemoryError while setting the image, the bitmap is recycled so the
-				// view does not keep it.
-				if (bitmap != null)
+				// view does not keep it, unless it is the shared source bitmap.
+				if (bitmap != null && bitmap != sourceBitmap)
 					bitmap.recycle();
 				bitmap = null;
 				System.gc();
