@@ -33,8 +33,10 @@ public class FolderAdapter extends RecyclerView.Adapter {
         glide = Glide.with(context);
         // Sort is case-insensitive, so "apple" comes before "Banana".
         Collections.sort(folderNames, new FolderNameComparator());
-        // Selects the first sorted folder by default; throws if there are no buckets.
-        appData.currentBucketId = folderNames.get(0);
+        // Selects the first sorted folder by default; skipped if there are no buckets.
+        if (!folderNames.isEmpty()) {
+            appData.currentBucketId = folderNames.get(0);
+        }
         inflater = LayoutInflater.from(context);
     }
 
