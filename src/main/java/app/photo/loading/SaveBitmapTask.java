@@ -136,6 +136,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
+        if (activity == callback) {
+            activity = null;
+        }
     }
 
     /**
