@@ -28,8 +28,8 @@ public class MergeBitmapTask implements Runnable {
     }
 
     /**
-     * Builds the outlined cutout into bitmaps[0]; it is null if any step fails, including running
-     * out of memory.
+     * Builds the outlined cutout into bitmaps[0]; it keeps the current bitmap if any step fails,
+     * including running out of memory.
      */
     public void run() {
         Bitmap[] bitmaps = this.bitmaps;
@@ -38,7 +38,7 @@ public class MergeBitmapTask implements Runnable {
         int i = this.position;
         Bitmap originalBitmap = Photokindlecuter6.currentBitmap;
 
-        Bitmap destinationBitmap = null;
+        Bitmap destinationBitmap = originalBitmap;
 
         try {
             Bitmap maskedBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());

@@ -19,7 +19,7 @@ public class SaveOnDismissListener implements DialogInterface.OnDismissListener 
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Publishes the merged result as the shared current bitmap and shows it; a failed merge
-        // sets both to null.
+        // keeps the current bitmap.
         activity.imageView.setImageBitmap(Photokindlecuter6.currentBitmap = bitmaps[0]);
     }
 }
