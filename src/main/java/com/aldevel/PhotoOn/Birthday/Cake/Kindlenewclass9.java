@@ -163,6 +163,7 @@ public class Kindlenewclass9 extends Activity {
         // exists.
         if (outputImage.exists()) {
             File[] pngFiles = outputImage.listFiles(new PngFileFilter());
+            if (pngFiles == null) pngFiles = new File[0];
 
             // The sort is stable, so files with equal times keep the order listFiles returned them
             // in.
@@ -182,6 +183,7 @@ public class Kindlenewclass9 extends Activity {
         // The adapter is created once and reused; later resumes only swap its items and notify it.
         if (collages.size() > 0) {
             textView.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             if (adapter == null) {
                 adapter = new ImageListAdapter(this, R.layout.kindlelayout41, collages);
                 gridView.setAdapter(adapter);
