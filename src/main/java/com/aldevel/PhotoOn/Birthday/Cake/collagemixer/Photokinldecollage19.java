@@ -297,18 +297,24 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                     stickerState.setValues(targetSticker.centerX, targetSticker.centerY, (uiMode & 2) == 0, (targetSticker.scaleX + targetSticker.scaleY) / 2.0F, (uiMode & 2) != 0, targetSticker.scaleX, targetSticker.scaleY, (uiMode & 1) != 0, targetSticker.rotation);
                 }
             }
-            // The old image is removed before the new one is added, so the slot never holds two
-            // photos.
-            photokinldecollage.collageView.getImages().remove(target);
             newSticker.label = imagePath;
             newSticker.flipped = false;
             newSticker.showBorder = false;
-            photokinldecollage.collageView.items.add(newSticker);
-            photokinldecollage.collageView.placeLastLayer(photokinldecollage.getBaseContext(), scaledRect,
-                    path);
-            // The state is applied after placeImage, so the captured position and scale override
-            // the default placement.
-            newSticker.applyState(stickerState);
+            final Sticker.StickerState appliedState = stickerState;
+            photokinldecollage.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // The old image is removed before the new one is added, so the slot never holds two
+                    // photos.
+                    photokinldecollage.collageView.getImages().remove(target);
+                    photokinldecollage.collageView.items.add(newSticker);
+                    photokinldecollage.collageView.placeLastLayer(photokinldecollage.getBaseContext(), scaledRect,
+                            path);
+                    // The state is applied after placeImage, so the captured position and scale override
+                    // the default placement.
+                    newSticker.applyState(appliedState);
+                }
+            });
             break;
         }
     }
@@ -371,11 +377,13 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             fileOutputStream.close();
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
+            return null;
         } catch (IOException iOException) {
             iOException.printStackTrace();
+            return null;
         }
 
-        // The path is returned even when writing failed; errors are only printed.
+        // Null is returned when writing failed; errors are printed.
         return fileName;
     }
 
@@ -976,17 +984,23 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             newSticker.flipped = false;
             newSticker.label = imagePath;
             newSticker.showBorder = false;
-            Photokinldecollage19.this.collageView.items.add(newSticker);
-            Photokinldecollage19.this.collageView
-                    .placeLastLayer(Photokinldecollage19.this.getBaseContext(), rect, clipPath);
-            // The slot is marked filled, and the step counter advances, each time a photo is
-            // added. The save button compares stepCounter against the number of slots.
-            Photokinldecollage19.this.collageView
-                    .slots.get(Photokinldecollage19.this.selectedRect - 1)
-                    .filled = true;
-            // The post-increment stores the counter value before it is bumped. stepCounter starts
-            // at 1, so after N photos it equals N + 1.
-            Photokinldecollage19.this.collageView.photoCount = Photokinldecollage19.this.stepCounter++;
+            final RectF placedRect = rect;
+            Photokinldecollage19.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Photokinldecollage19.this.collageView.items.add(newSticker);
+                    Photokinldecollage19.this.collageView
+                            .placeLastLayer(Photokinldecollage19.this.getBaseContext(), placedRect, clipPath);
+                    // The slot is marked filled, and the step counter advances, each time a photo is
+                    // added. The save button compares stepCounter against the number of slots.
+                    Photokinldecollage19.this.collageView
+                            .slots.get(Photokinldecollage19.this.selectedRect - 1)
+                            .filled = true;
+                    // The post-increment stores the counter value before it is bumped. stepCounter starts
+                    // at 1, so after N photos it equals N + 1.
+                    Photokinldecollage19.this.collageView.photoCount = Photokinldecollage19.this.stepCounter++;
+                }
+            });
 
             return null;
         }
@@ -1778,6 +1792,10 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
             LoadingDialog dialog = Photokinldecollage19.this.saveDialog;
             if (dialog != null) {
                 dialog.dismiss();
+            }
+            if (Photokinldecollage19.this.savedUri == null) {
+                Toast.makeText(this.context, "Something Wrong Please Try Again !!!", Toast.LENGTH_SHORT).show();
+                return;
             }
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig.resultFlag = 0;
