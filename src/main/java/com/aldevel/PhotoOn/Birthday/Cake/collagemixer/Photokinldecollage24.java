@@ -1515,6 +1515,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
         public Context context;
         public int sourceWidth;
         public int sourceHeight;
+        public boolean saved;
 
         public TrimBitmapTask(Context context2, Bitmap bitmap) {
 
@@ -1580,6 +1581,14 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
                 // This sets the shared file name as the app name, an underscore and the current
                 // time in milliseconds, so each save gets a distinct name.
                 AppConfig.fileName = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+                try {
+                    FileOutputStream outputStream = new FileOutputStream(new File(appDir, AppConfig.fileName + ".png"));
+                    saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.flush();
+                    outputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             return null;
@@ -1592,7 +1601,7 @@ public class Photokinldecollage24 extends Activity implements View.OnClickListen
                 dialog.dismiss();
             }
 
-            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, saved ? "Saved Successfully" : "Saving Failed", Toast.LENGTH_SHORT).show();
 
             super.onPostExecute(voidR);
         }
