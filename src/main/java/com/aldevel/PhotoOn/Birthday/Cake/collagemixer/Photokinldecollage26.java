@@ -814,6 +814,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
                     }
 
                 } else {
+                    mStickerView.setLocked(false);
                     Toast.makeText(this, "Please Add Photo First...!!!", 1).show();
                 }
 
@@ -1055,14 +1056,14 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         @Override
         public Bitmap doInBackground(String... strArr) {
-            // This runs placePhotoInFrame off the UI thread, and it changes collage view lists the
-            // UI thread also reads.
-            placePhotoInFrame(Photokinldecollage26.this, path, currentSticker.clipPath, currentSticker);
             return null;
         }
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
+            // placePhotoInFrame runs here on the UI thread, because it changes collage view lists
+            // the UI thread also reads.
+            placePhotoInFrame(Photokinldecollage26.this, path, currentSticker.clipPath, currentSticker);
             Photokinldecollage26.this.loadingHelper.dismiss();
             Toast.makeText(Photokinldecollage26.this, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
             Photokinldecollage26.this.collageView.invalidate();
@@ -1091,12 +1092,12 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         @Override
         public Bitmap doInBackground(String... strArr) {
-            placePhotoInFrame(Photokinldecollage26.this, path, currentSticker.clipPath, currentSticker);
             return null;
         }
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
+            placePhotoInFrame(Photokinldecollage26.this, path, currentSticker.clipPath, currentSticker);
             this.loadingHelper.dismiss();
             Photokinldecollage26.this.collageView.invalidate();
         }
@@ -1191,6 +1192,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
     public class LoadCollageTask extends AsyncTask<String, Void, Bitmap> {
         public LoadingDialog loadingHelper;
+        public String path;
 
         @Override
         public void onPreExecute() {
@@ -1206,7 +1208,14 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         @Override
         public Bitmap doInBackground(String... strArr) {
-            String path = strArr[0];
+            this.path = strArr[0];
+            Photokinldecollage26 mcg = Photokinldecollage26.this;
+            return BitmapLoader.decodeScaledBitmap(mcg, mcg.screenSize.x, Photokinldecollage26.this.screenSize.y, true, null, this.path);
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            String path = this.path;
             float[][] pointsForFrame = Photokinldecollage26.this.frameApplication.pointsForFrame(Photokinldecollage26.this.collageIndex);
             float[][][] findFrameGeometry = FrameGeometryApp.findFrameGeometry(Photokinldecollage26.this.collageIndex);
             Path path2 = new Path();
@@ -1214,8 +1223,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             // geometry and the piece to mark as filled.
             float[] fArr = pointsForFrame[Photokinldecollage26.this.selectedIndex - 1];
             RectF rectF = new RectF(fArr[0] - 0, fArr[1] - 0, fArr[0] + 0, fArr[1] + 0);
-            Photokinldecollage26 mcg = Photokinldecollage26.this;
-            Bitmap bitmap = BitmapLoader.decodeScaledBitmap(mcg, mcg.screenSize.x, Photokinldecollage26.this.screenSize.y, true, null, path);
             // This must come before the path loop, because it updates contentScaleX and
             // contentScaleY.
             RectF scaleRectToView = Photokinldecollage26.this.scaleRectToView(Photokinldecollage26.this.screenSize, rectF);
@@ -1239,11 +1246,6 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             // Postfix increment: photoCount gets the count before this photo, and loadedPhotoCount
             // grows by one.
             Photokinldecollage26.this.collageView.photoCount = Photokinldecollage26.this.loadedPhotoCount++;
-            return null;
-        }
-
-        @Override
-        public void onPostExecute(Bitmap bitmap) {
             this.loadingHelper.dismiss();
             Photokinldecollage26.this.collageView.invalidate();
         }
@@ -1265,12 +1267,12 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
         @Override
         public Bitmap doInBackground(String... strArr) {
-            placePhotoInFrame(Photokinldecollage26.this, path, currentSticker.clipPath, currentSticker);
             return null;
         }
 
         @Override
         public void onPostExecute(Bitmap bitmap) {
+            placePhotoInFrame(Photokinldecollage26.this, path, currentSticker.clipPath, currentSticker);
             this.loadingHelper.dismiss();
             Photokinldecollage26.this.collageView.invalidate();
         }
