@@ -259,17 +259,23 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                                 (imageView.touchFlags & 0x2) != 0, sticker3.scaleX, sticker3.scaleY, (imageView.touchFlags & 0x1) != 0, sticker3.rotation);
                     }
                 }
-                // The old item is removed before its replacement is added, so the cell never holds
-                // two photos.
-                activity.collageView.getImages().remove(f);
-                sticker.label = view;
-                sticker.flipped = false;
-                sticker.showBorder = false;
-                activity.collageView.items.add(sticker);
-                activity.collageView.placeLastLayer(activity.getBaseContext(), f2, updated);
-                // The state is applied after clipToCell, so the earlier transform is applied after
-                // clipToCell's placement.
-                sticker.applyState(state);
+                final Sticker.StickerState appliedState = state;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The old item is removed before its replacement is added, so the cell never holds
+                        // two photos.
+                        activity.collageView.getImages().remove(f);
+                        sticker.label = view;
+                        sticker.flipped = false;
+                        sticker.showBorder = false;
+                        activity.collageView.items.add(sticker);
+                        activity.collageView.placeLastLayer(activity.getBaseContext(), f2, updated);
+                        // The state is applied after clipToCell, so the earlier transform is applied after
+                        // clipToCell's placement.
+                        sticker.applyState(appliedState);
+                    }
+                });
                 break;
             }
         }
@@ -593,8 +599,8 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
 
         @Override
         public Bitmap doInBackground(String... params) {
-            // This runs on a background thread and modifies the view's sticker list; the view is
-            // redrawn only in onPostExecute.
+            // This runs on a background thread; the view's sticker list is modified on the UI
+            // thread, and the view is redrawn only in onPostExecute.
             placePhotoInCell(Photokinldecollage32.this, photoPath,
                     selectedLayer.clipPath, selectedLayer);
             return null;
@@ -652,15 +658,20 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             }
             // Create a sticker and add it to the collageView
             Sticker sticker = new Sticker(b, activity.getResources());
-            sticker.flipped = false;
-            sticker.label = photoPath;
-            sticker.showBorder = false;
-            activity.collageView.items.add(sticker);
-            activity.collageView.placeLastLayer(activity.getBaseContext(), f2, updatedPath);
-            // The cell is marked filled and the photo counter advances. The save button compares
-            // that counter with the number of cells.
-            activity.collageView.slots.get(activity.selectedCell - 1).filled = true;
-            activity.collageView.photoCount = activity.nextPhotoIndex++;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    sticker.flipped = false;
+                    sticker.label = photoPath;
+                    sticker.showBorder = false;
+                    activity.collageView.items.add(sticker);
+                    activity.collageView.placeLastLayer(activity.getBaseContext(), f2, updatedPath);
+                    // The cell is marked filled and the photo counter advances. The save button compares
+                    // that counter with the number of cells.
+                    activity.collageView.slots.get(activity.selectedCell - 1).filled = true;
+                    activity.collageView.photoCount = activity.nextPhotoIndex++;
+                }
+            });
 
             return null;
         }
