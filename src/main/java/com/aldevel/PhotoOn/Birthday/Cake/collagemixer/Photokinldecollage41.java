@@ -476,17 +476,22 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                     path3.lineTo((Photokinldecollage41.this.scaleX * temShapepoint[j][0]) + Photokinldecollage41.this.collageView.frameRect.left, (Photokinldecollage41.this.scaleY * temShapepoint[j][1]) + Photokinldecollage41.this.collageView.frameRect.top);
                 }
             }
-            Sticker imageSticker = new Sticker(sourceBitmap, Photokinldecollage41.this.getResources());
-            imageSticker.flipped = false;
-            imageSticker.label = path;
-            imageSticker.showBorder = false;
-            Photokinldecollage41.this.collageView.items.add(imageSticker);
-            Photokinldecollage41.this.collageView.placeLastLayer(Photokinldecollage41.this.getBaseContext(), dstRect, path3);
-            // The cell is marked filled and frameCounter is advanced. The save check compares
-            // frameCounter with the cell count.
-            Photokinldecollage41.this.collageView.slots.get(Photokinldecollage41.this.selectedFrame - 1).filled = true;
-            Photokinldecollage41.this.collageView.photoCount = Photokinldecollage41.this.frameCounter;
-            Photokinldecollage41.this.frameCounter= Photokinldecollage41.this.frameCounter + 1;
+            Photokinldecollage41.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Sticker imageSticker = new Sticker(sourceBitmap, Photokinldecollage41.this.getResources());
+                    imageSticker.flipped = false;
+                    imageSticker.label = path;
+                    imageSticker.showBorder = false;
+                    Photokinldecollage41.this.collageView.items.add(imageSticker);
+                    Photokinldecollage41.this.collageView.placeLastLayer(Photokinldecollage41.this.getBaseContext(), dstRect, path3);
+                    // The cell is marked filled and frameCounter is advanced. The save check compares
+                    // frameCounter with the cell count.
+                    Photokinldecollage41.this.collageView.slots.get(Photokinldecollage41.this.selectedFrame - 1).filled = true;
+                    Photokinldecollage41.this.collageView.photoCount = Photokinldecollage41.this.frameCounter;
+                    Photokinldecollage41.this.frameCounter= Photokinldecollage41.this.frameCounter + 1;
+                }
+            });
             return null;
         }
 
@@ -1236,17 +1241,23 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
                         state.setValues(oldSticker.centerX, oldSticker.centerY, (activity.collageView.touchFlags & 2) == 0, (oldSticker.scaleX + oldSticker.scaleY) / 2.0f, (activity.collageView.touchFlags & 2) != 0 , oldSticker.scaleX, oldSticker.scaleY, (activity.collageView.touchFlags & 1) != 0 , oldSticker.rotation);
                     }
                 }
-                // The old photo is removed before the new one is added, so a frame cell never
-                // holds two photos.
-                activity.collageView.getImages().remove(sticker);
-                imageSticker.label = path;
-                imageSticker.flipped = false;
-                imageSticker.showBorder = false;
-                activity.collageView.items.add(imageSticker);
-                activity.collageView.placeLastLayer(activity.getBaseContext(), dstRect, clipPath);
-                // The state is applied after placeSticker, so the saved transform overrides the
-                // default placement.
-                imageSticker.applyState(state);
+                final Sticker.StickerState finalState = state;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The old photo is removed before the new one is added, so a frame cell never
+                        // holds two photos.
+                        activity.collageView.getImages().remove(sticker);
+                        imageSticker.label = path;
+                        imageSticker.flipped = false;
+                        imageSticker.showBorder = false;
+                        activity.collageView.items.add(imageSticker);
+                        activity.collageView.placeLastLayer(activity.getBaseContext(), dstRect, clipPath);
+                        // The state is applied after placeSticker, so the saved transform overrides the
+                        // default placement.
+                        imageSticker.applyState(finalState);
+                    }
+                });
                 return;
             }
         }
@@ -1389,6 +1400,10 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             if (Photokinldecollage41.this.saveDialog != null) {
                 Photokinldecollage41.this.saveDialog.dismiss();
             }
+            if (Photokinldecollage41.this.savedPath == null) {
+                Toast.makeText(this.context, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig.resultFlag = 0;
             Intent intent = new Intent().setClass(Photokinldecollage41.this, Kindlenewclass12.class);
@@ -1478,11 +1493,12 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
             fout.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e2) {
             e2.printStackTrace();
+            return null;
         }
-        // The path is returned even when opening or writing the file failed, so the caller may
-        // open a file that does not exist or is empty.
+        // Null is returned when opening or writing the file failed.
         return photoPath;
     }
 
