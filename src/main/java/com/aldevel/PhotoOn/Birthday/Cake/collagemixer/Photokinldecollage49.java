@@ -302,15 +302,21 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             }
             // The old element is removed before the new one is added, so the cell never holds two
             // photos.
-            activity.collageView.getImages().remove(element);
+            final Sticker.StickerState state = transform;
             newImage.label = imagePath;
             newImage.flipped = false;
             newImage.showBorder = false;
-            activity.collageView.items.add(newImage);
-            // placeLastLayer is called after the add, so it acts on the element just appended. The
-            // transform is set last so that it replaces whatever placement gave.
-            activity.collageView.placeLastLayer(activity.getBaseContext(), screenRect, path);
-            newImage.applyState(transform);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.collageView.getImages().remove(element);
+                    activity.collageView.items.add(newImage);
+                    // placeLastLayer is called after the add, so it acts on the element just appended. The
+                    // transform is set last so that it replaces whatever placement gave.
+                    activity.collageView.placeLastLayer(activity.getBaseContext(), screenRect, path);
+                    newImage.applyState(state);
+                }
+            });
             break;
         }
     }
@@ -368,11 +374,12 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed, so callers can get a path with no file
-        // behind it.
+        // The path is returned only when writing succeeded; otherwise null is returned.
         return filePath;
     }
 
@@ -1406,6 +1413,10 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             if (progress != null) {
                 progress.dismiss();
             }
+            if (Photokinldecollage49.this.savedPath == null) {
+                Toast.makeText(this.context, "Something Wrong Please Try Again !!!", 1).show();
+                return;
+            }
             Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
             AppConfig.resultFlag = 0;
             Intent intent = new Intent().setClass(Photokinldecollage49.this, Kindlenewclass12.class);
@@ -1644,8 +1655,8 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             Photokinldecollage49 activity = Photokinldecollage49.this;
             String path = imagePath;
             Sticker selected = activity.selectedImage;
-            // replacePhoto runs on the background thread and changes collageView's element list.
-            // The view is only redrawn in onPostExecute.
+            // replacePhoto decodes on the background thread and changes collageView's element list
+            // on the main thread. The view is only redrawn in onPostExecute.
             Photokinldecollage49.replacePhoto(activity, path, selected.clipPath, selected);
             return null;
         }
@@ -1706,18 +1717,23 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
             image.flipped = false;
             image.label = imagePath;
             image.showBorder = false;
-            activity.collageView.items.add(image);
-            activity.collageView.placeLastLayer(activity.getBaseContext(), screenRect, path);
-            Photokinldecollage16 collage = activity.collageView;
-            int cellIndex = activity.selectedCell - 1;
-            // The cell is marked as filled so that it no longer shows the add icon.
-            collage.slots.get(cellIndex).filled = true;
-            Photokinldecollage16 view = activity.collageView;
-            int count = activity.photoCount;
-            activity.photoCount = count + 1;
-            // The view gets the count from before the increment. After the first photo, the view
-            // holds 1 and the activity holds 2.
-            view.photoCount = count;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.collageView.items.add(image);
+                    activity.collageView.placeLastLayer(activity.getBaseContext(), screenRect, path);
+                    Photokinldecollage16 collage = activity.collageView;
+                    int cellIndex = activity.selectedCell - 1;
+                    // The cell is marked as filled so that it no longer shows the add icon.
+                    collage.slots.get(cellIndex).filled = true;
+                    Photokinldecollage16 view = activity.collageView;
+                    int count = activity.photoCount;
+                    activity.photoCount = count + 1;
+                    // The view gets the count from before the increment. After the first photo, the view
+                    // holds 1 and the activity holds 2.
+                    view.photoCount = count;
+                }
+            });
             return null;
         }
 
