@@ -299,13 +299,16 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             s.showBorder = false;
             // The sticker is appended to items before addItem is called; addItem receives only the
             // bounds and the clip path, so this order is kept.
-            activity.collageView.items.add(s);
-            activity.collageView.placeLastLayer(activity.getBaseContext(), a22, path1);
-            activity.collageView.slots.get(activity.selectedIndex - 1).filled = true;
-            // Post-increment: the collage view gets the old step value, and currentStep moves on.
-            // The save button compares currentStep with the number of frame slots, so with 3 slots
-            // the save becomes allowed once currentStep reaches 4.
-            activity.collageView.photoCount = activity.currentStep++;
+            final int slotIndex = activity.selectedIndex;
+            activity.runOnUiThread(() -> {
+                activity.collageView.items.add(s);
+                activity.collageView.placeLastLayer(activity.getBaseContext(), a22, path1);
+                activity.collageView.slots.get(slotIndex - 1).filled = true;
+                // Post-increment: the collage view gets the old step value, and currentStep moves on.
+                // The save button compares currentStep with the number of frame slots, so with 3 slots
+                // the save becomes allowed once currentStep reaches 4.
+                activity.collageView.photoCount = activity.currentStep++;
+            });
             return null;
         }
 
@@ -530,15 +533,18 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             }
             // The old item is removed before the new one is added, so the slot never holds two
             // images.
-            activity.collageView.getImages().remove(item);
-            newImage.label = imagePath;
-            newImage.flipped = false;
-            newImage.showBorder = false;
-            activity.collageView.items.add(newImage);
-            activity.collageView.placeLastLayer(activity.getBaseContext(), canvasRect, clipPath);
-            // The transform is restored only after addItem, so the layout applied by addItem is
-            // overridden by the saved state.
-            newImage.applyState(state);
+            final Sticker.StickerState savedState = state;
+            activity.runOnUiThread(() -> {
+                activity.collageView.getImages().remove(item);
+                newImage.label = imagePath;
+                newImage.flipped = false;
+                newImage.showBorder = false;
+                activity.collageView.items.add(newImage);
+                activity.collageView.placeLastLayer(activity.getBaseContext(), canvasRect, clipPath);
+                // The transform is restored only after addItem, so the layout applied by addItem is
+                // overridden by the saved state.
+                newImage.applyState(savedState);
+            });
             break;
         }
     }
