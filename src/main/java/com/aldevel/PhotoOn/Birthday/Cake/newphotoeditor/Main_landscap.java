@@ -112,8 +112,8 @@ public class Main_landscap extends Activity implements StickerSelectListener {
 
     /**
      * Runs on the SaveImageTask worker thread and reads activity.exportBitmap, so savebutton must
-     * set that field before the task starts. The path is returned whether or not the write
-     * succeeded. I/O exceptions are only logged.
+     * set that field before the task starts. An empty string is returned if the write fails.
+     * I/O exceptions are logged.
      */
     public static String saveImage(Main_landscap activity) {
         String file_path;
@@ -177,8 +177,10 @@ public class Main_landscap extends Activity implements StickerSelectListener {
             fout.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file_path = "";
         } catch (IOException e) {
             e.printStackTrace();
+            file_path = "";
         }
         // SaveImageTask.onPostExecute only checks this value against the empty string.
         return file_path;
