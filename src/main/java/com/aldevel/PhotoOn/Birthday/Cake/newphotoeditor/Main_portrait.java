@@ -436,8 +436,8 @@ photoFrame=findViewById(R.id.farmluotus);
         String extension=".png";
 
         FileOutputStream out = null;
-        // The path is set before the try block, so a failed write still returns a non-empty path.
-        // The empty-string check in onPostExecute therefore never sees an empty value from here.
+        // The path is set before the try block. A failed write resets it to an empty string,
+        // which the empty-string check in onPostExecute reports as an error.
         path = fname+extension;
 
         File dir = new File(path).getParentFile();
@@ -492,9 +492,11 @@ photoFrame=findViewById(R.id.farmluotus);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            path = "";
 
         } catch (IOException e) {
             e.printStackTrace();
+            path = "";
         }
 
         return path;
