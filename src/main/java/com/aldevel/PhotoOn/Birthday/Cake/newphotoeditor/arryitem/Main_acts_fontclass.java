@@ -533,6 +533,7 @@ public class Main_acts_fontclass extends Activity {
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        cutoutFrame.addView(stickerView, layoutParams);
         stickerViews.add(stickerView);
 
         if (selectedSticker != null) {
@@ -1036,6 +1037,9 @@ public class Main_acts_fontclass extends Activity {
 				                     imagePath = getPathFromUri(data.getData());
 				                     if (imagePath != null) {
 				                                                      Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+									if (bitmap == null) {
+										return;
+									}
 									int w=bitmap.getWidth();
 				                    	int h=bitmap.getHeight();
 				                    	float imageRatio =(float) w/h;
