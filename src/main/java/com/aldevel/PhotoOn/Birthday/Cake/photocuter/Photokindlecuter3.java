@@ -102,9 +102,13 @@ public class Photokindlecuter3 extends Activity {
         });
         AdRequest request = new AdRequest.Builder().build();
         InterstitialAd.load(Photokindlecuter3.this, Photokindlecuter3.this.getResources().getString(R.string.ad_unit_id), request, new InterstitialLoadCallback(Photokindlecuter3.this));
-        // decodeFile returns null for an unreadable path, and the getWidth call below would then
-        // throw.
+        // decodeFile returns null for an unreadable path, and the screen then closes since there
+        // is nothing to crop.
         bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float screenWidth = displayMetrics.widthPixels;
