@@ -274,7 +274,7 @@ public class Photokindlecuter5 extends Activity implements View.OnClickListener 
         Canvas canvas = new Canvas(mask);
         canvas.drawColor(Color.TRANSPARENT);
         canvas.drawBitmap(source, pad, pad, null);
-        canvas.drawRect(pad, pad, r, r, maskPaint);
+        canvas.drawRect(pad, pad, size, size, maskPaint);
 
         float wr = screenWidth;
         float hr = height;
