@@ -187,7 +187,8 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
     public String savedPhotoPath;
     public LoadingDialog progressDialog;
     
-    // Saves the non-transparent part of savedBitmap as a PNG and returns its path.
+    // Saves the non-transparent part of savedBitmap as a PNG and returns its path, or null when
+    // the file cannot be written.
     public static String saveCroppedPhoto(Photokinldeeditor2 activity) {
         // Output goes to a fixed DCIM subfolder that is created on first use; a failed mkdirs is
         // only logged, and the FileOutputStream below then throws.
@@ -242,8 +243,10 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             stream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return path;
     }
@@ -1229,6 +1232,9 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             }
             if (picturesDirectory.exists()) {
                 File[] pngFiles = picturesDirectory.listFiles(new PngFileFilter());
+                if (pngFiles == null) {
+                    pngFiles = new File[0];
+                }
                 Arrays.sort(pngFiles, new FileRecencyComparator());
 
                 for (int i = 0; i < pngFiles.length; i++) {
@@ -1331,6 +1337,10 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         public void onPostExecute(Void result) {
             if (progressDialog != null) {
                 progressDialog.hide();
+            }
+            if (savedPhotoPath == null) {
+                Toast.makeText(this.context, "Something Wrong Please Try Again !!!", Toast.LENGTH_SHORT).show();
+                return;
             }
             Toast.makeText(this.context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig.savedFlag = 0;
