@@ -37,9 +37,13 @@ public class Photokinldeeditor4 extends Activity {
          */
         Intent intent = this.getIntent();
         String uri = intent.getStringExtra("uri");
-        // decodeFile returns null for a missing or undecodable file, and the getWidth call below
-        // would then throw NullPointerException.
+        // decodeFile returns null for a missing or undecodable file, and the activity then
+        // finishes without a result.
         currentBitmap = BitmapFactory.decodeFile(uri);
+        if (currentBitmap == null) {
+            finish();
+            return;
+        }
 
 
         DisplayMetrics dm = new DisplayMetrics();
