@@ -61,6 +61,18 @@ public class EmptyRecyclerView extends RecyclerView
                 }
             }
         }
+
+        @Override
+        public void onItemRangeInserted( int positionStart, int itemCount )
+        {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved( int positionStart, int itemCount )
+        {
+            onChanged();
+        }
     }
 
 }
