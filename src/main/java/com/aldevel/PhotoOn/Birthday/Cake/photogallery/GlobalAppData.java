@@ -94,6 +94,7 @@ public class GlobalAppData extends Application {
                 albumsByBucket.put(bucketId, albums);
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
 
