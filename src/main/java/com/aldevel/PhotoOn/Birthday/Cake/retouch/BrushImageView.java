@@ -77,15 +77,15 @@ public class BrushImageView extends AppCompatImageView {
                 paint.setColor(Color.RED);
                 paint.setStyle(Paint.Style.STROKE);
 
-                // setColor later in this block replaces the alpha of 30, so the fill is drawn in
-                // opaque red.
-                paint.setAlpha(30);
+                // The alpha of 30 is set after setColor, so the fill is drawn in translucent red.
                 paint.setColor(Color.RED);
+                paint.setAlpha(30);
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawCircle(centerX, centerY - offsetY, radius, paint);
 
 
                 // draw small drawCircle
+                paint.setColor(Color.RED);
                 paint.setStrokeWidth(2);
                 paint.setStyle(Paint.Style.STROKE);
                 canvas.drawCircle(centerX, centerY - offsetY, brushSize, paint);
