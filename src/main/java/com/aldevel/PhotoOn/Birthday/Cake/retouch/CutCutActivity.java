@@ -219,8 +219,8 @@ public class CutCutActivity extends AppCompatActivity {
             Log.d("TAG", "Folder already exists.");
         }
 
-        // The output path ends in .png inside the DCIM/PhotoCutCreations folder. It is returned
-        // even if writing failed, so onPostExecute's empty-string check never sees a failed write.
+        // The output path ends in .png inside the DCIM/PhotoCutCreations folder. If writing
+        // failed an empty string is returned instead, which onPostExecute's check reports.
         filePath = NativeAdHelper.appendTimestamp(NativeAdHelper.fileBuilder(myDir, "/"), ".png");
         NativeAdHelper.ensureParentDirs(filePath);
         OutputStream fOut;
@@ -229,15 +229,19 @@ public class CutCutActivity extends AppCompatActivity {
             Bitmap resultBitmap = act.getResultBitmap();
             // PNG keeps the alpha channel that holds the cut-out; the quality value 100 is ignored
             // by PNG.
-            resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            if (!resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
+                filePath = "";
+            }
             fOut.flush();
             fOut.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            filePath = "";
 
         } catch (IOException e) {
             e.printStackTrace();
+            filePath = "";
 
         }
         return filePath;
