@@ -233,6 +233,7 @@ public class Photokindlesaver3 extends Activity {
             }
 
         } else {
+            this.gridView.setVisibility(View.VISIBLE);
             emptyViewTextview.setVisibility(View.GONE);
             ImageListAdapter mAdapterr = this.adapter;
             if (mAdapterr == null) {
