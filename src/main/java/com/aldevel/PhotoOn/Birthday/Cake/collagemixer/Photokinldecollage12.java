@@ -790,10 +790,12 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			outputStream.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e2) {
 			e2.printStackTrace();
+			return null;
 		}
-		// The path is returned even if writing failed, because the exceptions are only printed.
+		// Null is returned when writing failed; the exceptions are printed.
 		return imagePath;
 	}
 
@@ -834,6 +836,10 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Void result) {
             if (progressDialog != null) progressDialog.dismiss();
+            if (savedFilePath == null) {
+                Toast.makeText(context, "Something Wrong Please Try Again !!!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig.resultFlag = 0;
             Intent newActivity = (new Intent()).setClass(Photokinldecollage12.this, Kindlenewclass12.class);

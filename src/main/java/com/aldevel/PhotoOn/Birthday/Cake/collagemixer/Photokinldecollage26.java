@@ -1320,6 +1320,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             if (Photokinldecollage26.this.saveDialog != null) {
                 Photokinldecollage26.this.saveDialog.dismiss();
             }
+            if (Photokinldecollage26.this.savedImageUri == null) {
+                Toast.makeText(this.context, "Something Wrong Please Try Again !!!", 1).show();
+                return;
+            }
             Toast.makeText(this.context, "Saving photo in your My Works", 0).show();
             AppConfig.resultFlag = 0;
             Intent intent2 = new Intent().setClass(Photokinldecollage26.this, Kindlenewclass12.class);
@@ -1353,7 +1357,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
 
     /**
      * Writes the capture to DCIM/PicEditorcollage as a PNG and crops it to the box of
-     * non-transparent pixels. The file path is returned even when writing fails.
+     * non-transparent pixels. Null is returned when writing fails.
      */
     public static String saveCollageAsPng(Photokinldecollage26 photokinldecollage26) {
         File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "PicEditorcollage");
@@ -1412,8 +1416,10 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e2) {
             e2.printStackTrace();
+            return null;
         }
         return collsen;
     }

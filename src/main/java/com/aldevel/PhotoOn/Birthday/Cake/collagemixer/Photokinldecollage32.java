@@ -338,11 +338,12 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e2) {
             e2.printStackTrace();
+            return null;
         }
-        // The path is returned even when writing failed, because the caller opens it in the next
-        // screen regardless of the outcome.
+        // Null is returned when writing failed, so the caller opens no next screen.
         return fileImagePath;
     }
 
@@ -388,6 +389,10 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
             LoadingDialog dialog = progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
+            }
+            if (savedPath == null) {
+                Toast.makeText(context, "Something Wrong Please Try Again !!!", Toast.LENGTH_SHORT).show();
+                return;
             }
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             // The saved file's path is passed to the next screen as the intent data. The

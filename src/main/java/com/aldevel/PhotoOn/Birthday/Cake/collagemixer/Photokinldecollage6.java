@@ -442,6 +442,10 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
             if (saveDialog != null) {
                 saveDialog.dismiss();
             }
+            if (savedFilePath == null) {
+                Toast.makeText(context, "Something Wrong Please Try Again !!!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
 
             // Resets the shared counter after each save.
@@ -1454,8 +1458,10 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
 
         } catch(FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch(IOException e) {
             e.printStackTrace();
+            return null;
         }
         return fullPath;
     }
