@@ -276,16 +276,22 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 								refCast.rotation);
 					}
 				}
-				// удаляем старый, размещаем новый
-				instance.collageView.getImages().remove(stickerRef);
 				newSticker.label = imagePath;
 				newSticker.flipped = false;
 				newSticker.showBorder = false;
-				instance.collageView.items.add(newSticker);
-				instance.collageView.placeLastLayer(instance.getBaseContext(), mappedRect, clipPath);
-				// The state is applied after placement so that the saved transform overrides the
-				// default fit chosen by placeLastLayer.
-				newSticker.applyState(state);
+				final Sticker.StickerState appliedState = state;
+				instance.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						// удаляем старый, размещаем новый
+						instance.collageView.getImages().remove(stickerRef);
+						instance.collageView.items.add(newSticker);
+						instance.collageView.placeLastLayer(instance.getBaseContext(), mappedRect, clipPath);
+						// The state is applied after placement so that the saved transform overrides the
+						// default fit chosen by placeLastLayer.
+						newSticker.applyState(appliedState);
+					}
+				});
 				break;
 			}
 		}
@@ -444,15 +450,20 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			sticker.flipped = false;
 			sticker.label = imagePath;
 			sticker.showBorder = false;
-			collageView.items.add(sticker);
-			collageView.placeLastLayer(getBaseContext(), mappedRect, clipPath);
-			collageView.slots.get(Photokinldecollage12.this.selectedRect - 1).filled = true;
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					collageView.items.add(sticker);
+					collageView.placeLastLayer(getBaseContext(), mappedRect, clipPath);
+					collageView.slots.get(Photokinldecollage12.this.selectedRect - 1).filled = true;
 
-            // pageIndex starts at 1 and goes up once per photo loaded here. photoCount gets the
-            // value from before the increment. The save button only proceeds when pageIndex is
-            // greater than the frame's rect count, so a three-slot frame needs three loads
-            // (pageIndex 4).
-            collageView.photoCount = Photokinldecollage12.this.pageIndex++;
+					// pageIndex starts at 1 and goes up once per photo loaded here. photoCount gets the
+					// value from before the increment. The save button only proceeds when pageIndex is
+					// greater than the frame's rect count, so a three-slot frame needs three loads
+					// (pageIndex 4).
+					collageView.photoCount = Photokinldecollage12.this.pageIndex++;
+				}
+			});
 
 			return null;
 		}
