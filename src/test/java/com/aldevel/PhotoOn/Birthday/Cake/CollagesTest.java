@@ -82,10 +82,16 @@ public class CollagesTest {
     }
 
     @Test
-    public void emptyFolderShowsEmptyText() {
-        Kindlenewclass9 grid = openGrid().get();
+    public void emptyFolderShowsEmptyTextUntilACollageIsSaved() throws Exception {
+        ActivityController<Kindlenewclass9> controller = openGrid();
+        Kindlenewclass9 grid = controller.get();
         assertEquals(View.VISIBLE, grid.findViewById(R.id.gridtxts).getVisibility());
         assertEquals(View.GONE, grid.findViewById(R.id.gridvwforsvaes).getVisibility());
+
+        collage("cake.png", Color.RED, 1_600_000_000_000L);
+        controller.pause().resume();
+        assertEquals(View.GONE, grid.findViewById(R.id.gridtxts).getVisibility());
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.gridvwforsvaes).getVisibility());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,13 +31,13 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutoutsTest {
 
-    static Photokindlesaver3 openGrid() {
+    static ActivityController<Photokindlesaver3> openGrid() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Splashact.PERMISSIONS);
         Kindlenewclass32 home = Robolectric.buildActivity(Kindlenewclass32.class).setup().get();
         home.findViewById(R.id.btn_my_cutouts).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Photokindlesaver3.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Photokindlesaver3.class, intent).setup().get();
+        return Robolectric.buildActivity(Photokindlesaver3.class, intent).setup();
     }
 
     @Test
@@ -46,7 +47,7 @@ public class CutoutsTest {
         assertTrue(older.setLastModified(1_600_000_000_000L));
         assertTrue(newer.setLastModified(1_700_000_000_000L));
 
-        Photokindlesaver3 grid = openGrid();
+        Photokindlesaver3 grid = openGrid().get();
         GridView gridView = grid.findViewById(R.id.phtoogridview);
         assertEquals(View.GONE, grid.findViewById(R.id.mycretiovniew).getVisibility());
         assertEquals(2, gridView.getAdapter().getCount());
@@ -65,7 +66,7 @@ public class CutoutsTest {
     @Test
     public void cutPasteOpensTheCutterWithThePicture() throws Exception {
         ShareTest.writePicture("PhotoCutCreations", "cut.png", 16, 16, Color.BLUE);
-        Photokindlesaver3 grid = openGrid();
+        Photokindlesaver3 grid = openGrid().get();
         GridView gridView = grid.findViewById(R.id.phtoogridview);
         gridView.performItemClick(gridView.getAdapter().getView(0, null, gridView), 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.permisonsbtns).performClick();
@@ -75,9 +76,15 @@ public class CutoutsTest {
     }
 
     @Test
-    public void emptyFolderShowsEmptyText() {
-        Photokindlesaver3 grid = openGrid();
+    public void emptyFolderShowsEmptyTextUntilACutoutIsSaved() throws Exception {
+        ActivityController<Photokindlesaver3> controller = openGrid();
+        Photokindlesaver3 grid = controller.get();
         assertEquals(View.VISIBLE, grid.findViewById(R.id.mycretiovniew).getVisibility());
         assertEquals(View.GONE, grid.findViewById(R.id.phtoogridview).getVisibility());
+
+        ShareTest.writePicture("PhotoCutCreations", "cut.png", 16, 16, Color.BLUE);
+        controller.pause().resume();
+        assertEquals(View.GONE, grid.findViewById(R.id.mycretiovniew).getVisibility());
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.phtoogridview).getVisibility());
     }
 }

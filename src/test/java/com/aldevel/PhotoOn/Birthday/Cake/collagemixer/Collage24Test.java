@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.ui.Sticker;
 
@@ -67,6 +68,15 @@ public class Collage24Test {
         assertTrue(decoration.flipped);
         int centre = render(view).getPixel((int) decoration.centerX, (int) decoration.centerY);
         assertEquals(decoration.bitmap.getPixel(decoration.bitmap.getWidth() / 2, decoration.bitmap.getHeight() / 2), centre);
+    }
+
+    @Test
+    public void saveWritesTheTrimmedCollageAsAPng() throws Exception {
+        Photokinldecollage24 activity = open();
+        activity.findViewById(R.id.btnforsaves).performClick();
+        CollageJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, CollageJobs.pngs(Photokinldecollage24.appDir));
     }
 
     @Test

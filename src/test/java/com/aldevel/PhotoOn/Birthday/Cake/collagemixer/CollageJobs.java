@@ -2,6 +2,7 @@ package com.aldevel.PhotoOn.Birthday.Cake.collagemixer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -338,6 +339,21 @@ public abstract class CollageJobs {
             assertEquals((int) view.frameRect.width() + "x" + (int) view.frameRect.height(), png.getWidth() + "x" + png.getHeight());
             Thread.sleep(5);
         }
+        saveFailsWhereTheFolderIsAFile(activity, out);
+    }
+
+    /** With a plain file where the output folder goes, save says it failed and opens no share screen. */
+    static void saveFailsWhereTheFolderIsAFile(Activity activity, File folder) throws Exception {
+        for (File f : folder.listFiles()) assertTrue(f.delete());
+        assertTrue(folder.delete() && folder.createNewFile());
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the screens the earlier steps started
+        }
+        int toasts = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.btnforsaves).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("Something Wrong Please Try Again !!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** The clickable view of a grid cell (the adapters give it the item's value as id). */

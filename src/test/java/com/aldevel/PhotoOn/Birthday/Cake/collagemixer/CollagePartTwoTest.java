@@ -10,6 +10,7 @@ import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.editedT
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.photo;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.pngs;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.render;
+import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.saveFailsWhereTheFolderIsAFile;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.tap;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.view;
 import static com.aldevel.PhotoOn.Birthday.Cake.collagemixer.CollageJobs.waitFor;
@@ -294,6 +295,7 @@ public class CollagePartTwoTest {
         assertEquals(2, pngs(folder));
         Bitmap saved = BitmapFactory.decodeFile(second);
         assertEquals((int) view.frameRect.width() + "x" + (int) view.frameRect.height(), saved.getWidth() + "x" + saved.getHeight());
+        saveFailsWhereTheFolderIsAFile(activity, folder);
     }
 
     // ---- helpers ----

@@ -172,6 +172,13 @@ public class CutterTest {
     }
 
     @Test
+    public void pictureThatCannotBeReadClosesTheCropper() throws Exception {
+        File empty = File.createTempFile("empty", ".png");
+        Intent crop = new Intent(RuntimeEnvironment.getApplication(), Photokindlecuter3.class).putExtra("uri", empty.getAbsolutePath());
+        assertTrue(Robolectric.buildActivity(Photokindlecuter3.class, crop).setup().get().isFinishing());
+    }
+
+    @Test
     public void eraseUndoRedo() throws Exception {
         Photokindlecuter5 editor = openEditor(photo(200, 200));
         View view = editor.photoView;

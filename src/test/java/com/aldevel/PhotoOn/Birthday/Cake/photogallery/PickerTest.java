@@ -156,6 +156,13 @@ public class PickerTest {
         assertEquals(party, ((ImageData) PhotoSelectionActivity.selectedPaths.get(0)).imagePath);
     }
 
+    @Test
+    public void noPhotosOpensAnEmptyPicker() {
+        PhotoSelectionActivity picker = open(new Intent(RuntimeEnvironment.getApplication(), PhotoSelectionActivity.class)).get();
+        assertEquals(0, list(picker, R.id.ovr_rv_album).getChildCount());
+        assertEquals(0, list(picker, R.id.ovr_rv_img_album).getChildCount());
+    }
+
     private static void tapPhoto(PhotoSelectionActivity picker, int index) {
         list(picker, R.id.ovr_rv_img_album).getChildAt(index).findViewById(R.id.viewclikers).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -69,4 +69,13 @@ public class CropperTest {
         assertEquals(Color.BLUE, cropped.getPixel(1, cropped.getHeight() / 2));
         assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() - 2, cropped.getHeight() / 2));
     }
+
+    @Test
+    public void photoThatCannotBeReadClosesTheCropperWithoutAResult() throws Exception {
+        File empty = tmp.newFile("empty.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Photokinldeeditor4.class).putExtra("uri", empty.getAbsolutePath());
+        Photokinldeeditor4 cropper = Robolectric.buildActivity(Photokinldeeditor4.class, intent).setup().get();
+        assertTrue(cropper.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropper).getResultCode());
+    }
 }
