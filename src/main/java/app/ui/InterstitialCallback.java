@@ -18,8 +18,8 @@ public class InterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Dropping the reference after dismissal means the ad cannot be shown a second time.
         owner.activity.interstitialAd = null;
-        // Clears the shared GlobalAppData.isInitialized flag once the ad is dismissed.
-        GlobalAppData.isInitialized = false;
+        // Clears the shared GlobalAppData.interstitialShowing flag once the ad is dismissed.
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

@@ -21,7 +21,7 @@ public class InterstitialDisplayCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
         // The global flag is reset only after dismissal, not on show failure.
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

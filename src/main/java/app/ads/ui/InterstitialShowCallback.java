@@ -21,7 +21,7 @@ public class InterstitialShowCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         owner.splashact.interstitialAd = null;
         // The global flag is reset only on dismissal, not on show failure.
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

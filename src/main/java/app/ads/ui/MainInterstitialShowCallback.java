@@ -20,7 +20,7 @@ public class MainInterstitialShowCallback extends FullScreenContentCallback {
 
     public void onAdDismissedFullScreenContent() {
         owner.owner.adManager = null;
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

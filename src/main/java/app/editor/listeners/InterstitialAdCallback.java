@@ -20,9 +20,9 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The dismiss path also resets GlobalAppData.isInitialized. The failure path does not.
+        // The dismiss path also resets GlobalAppData.interstitialShowing. The failure path does not.
         host.activity.interstitialAd = null;
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

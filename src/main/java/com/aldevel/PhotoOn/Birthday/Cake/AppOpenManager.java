@@ -110,8 +110,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
   /** LifecycleObserver methods. */
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public void onStart() {
-    // While the app is still initializing, no ad is shown or loaded.
-    if(!GlobalAppData.isInitialized){
+    // While an interstitial is showing, no app-open ad is shown or loaded.
+    if(!GlobalAppData.interstitialShowing){
       if (!isShowingAd && isAdAvailable()) {
       Log.d("AppOpenManager", "Will show ad.");
 

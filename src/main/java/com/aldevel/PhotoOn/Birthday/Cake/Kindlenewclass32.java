@@ -121,7 +121,7 @@ public class Kindlenewclass32 extends Activity {
         // Launch mode 1 is the frame editor's own cut; a screen opened from here starts outside it.
         AppConfig.launchMode = 0;
         if (interstitialAd != null) {
-            GlobalAppData.isInitialized = true;
+            GlobalAppData.interstitialShowing = true;
             interstitialAd.show(this);
         }
         startActivity(intent);

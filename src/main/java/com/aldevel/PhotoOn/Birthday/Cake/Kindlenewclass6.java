@@ -211,7 +211,7 @@ public class Kindlenewclass6 extends Activity
 
 					adManager.show(Kindlenewclass6.this);
 					// The flag is set only when adManager exists and show did not throw.
-					GlobalAppData.isInitialized = true;
+					GlobalAppData.interstitialShowing = true;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -88,7 +88,7 @@ public class Splashact extends Activity {
             return;
         }
         if (interstitialAd != null) {
-            GlobalAppData.isInitialized = true;
+            GlobalAppData.interstitialShowing = true;
             interstitialAd.show(this);
         }
         startActivity(new Intent(this, Kindlenewclass27.class));

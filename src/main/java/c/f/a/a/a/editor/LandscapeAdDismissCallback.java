@@ -24,7 +24,7 @@ public class LandscapeAdDismissCallback extends FullScreenContentCallback {
                 .activity
                 .interstitialAd = null;
         // Only a dismissal resets this global flag; a failure to show leaves it as it was.
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

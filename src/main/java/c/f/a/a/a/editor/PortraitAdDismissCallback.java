@@ -24,7 +24,7 @@ public class PortraitAdDismissCallback extends FullScreenContentCallback {
                 .activity
                 .interstitialAd = null;
         // Only a dismissal resets the global flag; a failure to show does not.
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

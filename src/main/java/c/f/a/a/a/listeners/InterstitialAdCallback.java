@@ -32,8 +32,8 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
-        // On dismissal the ad is released and GlobalAppData.isInitialized is reset.
-        GlobalAppData.isInitialized = false;
+        // On dismissal the ad is released and GlobalAppData.interstitialShowing is reset.
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 }

@@ -21,13 +21,13 @@ public class InterstitialAdCallback2 extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // A dismissed ad cannot be shown again, so the reference is cleared and the flag reset.
         owner.host.interstitialAd = null;
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 
     @Override  // Called when fullscreen content failed to show.
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // The reference is cleared on a show failure too, but isInitialized is left unchanged
+        // The reference is cleared on a show failure too, but interstitialShowing is left unchanged
         // here.
         owner.host.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");

@@ -21,7 +21,7 @@ public class InterstitialAdCallback3 extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         loader.editor.interstitialAd = null;
         // Only dismissal resets this global flag; a failure to show leaves it unchanged.
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

@@ -21,7 +21,7 @@ public class InterstitialAdCallbackB extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         loader.host.interstitialAd = null;
         // Only dismissal resets the global flag; a failure to show leaves it as it is.
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

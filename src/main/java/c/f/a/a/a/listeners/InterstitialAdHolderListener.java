@@ -28,9 +28,9 @@ public class InterstitialAdHolderListener extends FullScreenContentCallback {
 
     @Override    public void onAdDismissedFullScreenContent() {
         // Dismissal consumes the interstitial: the holder's reference is nulled and
-        // GlobalAppData.isInitialized goes back to false, like InterstitialAdListener2.
+        // GlobalAppData.interstitialShowing goes back to false, like InterstitialAdListener2.
         holder.holder.interstitialAd = null;
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

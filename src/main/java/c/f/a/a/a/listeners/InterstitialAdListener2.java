@@ -28,9 +28,9 @@ public class InterstitialAdListener2 extends FullScreenContentCallback {
 
     @Override    public void onAdDismissedFullScreenContent() {
         // A dismissed interstitial is spent, so the reference is dropped and the shared
-        // GlobalAppData.isInitialized flag is reset.
+        // GlobalAppData.interstitialShowing flag is reset.
         holder.activity.interstitialAd = null;
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 

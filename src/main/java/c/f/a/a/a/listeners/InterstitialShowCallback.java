@@ -18,16 +18,16 @@ public class InterstitialShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // An ad is shown once, so the reference is cleared, and GlobalAppData.isInitialized is
+        // An ad is shown once, so the reference is cleared, and GlobalAppData.interstitialShowing is
         // reset as well.
         holder.host.interstitialAd = null;
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Here isInitialized is left unchanged, unlike on dismissal.
+        // Here interstitialShowing is left unchanged, unlike on dismissal.
         holder.host.interstitialAd = null;
         Log.d("interstitialAd==>", "The ad failed to show.");
     }

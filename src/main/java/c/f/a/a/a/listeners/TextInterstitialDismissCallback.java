@@ -23,7 +23,7 @@ public class TextInterstitialDismissCallback extends FullScreenContentCallback {
         // The ad is nulled after use so the same instance is never shown twice.
         parent.editor. interstitialAd = null;
         // Only a dismissal resets this global flag; a failure to show leaves it unchanged.
-        GlobalAppData.isInitialized = false;
+        GlobalAppData.interstitialShowing = false;
 
         Log.d("interstitialAd==>", "The ad was dismissed.");
     }

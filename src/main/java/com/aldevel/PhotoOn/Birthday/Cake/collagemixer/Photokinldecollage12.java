@@ -861,7 +861,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
             try {
                 if (interstitialAd != null) {
                     interstitialAd.show(Photokinldecollage12.this);
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1808,7 +1808,7 @@ public class Photokinldecollage19 extends Activity implements View.OnClickListen
                 if (photokinldecollage.interstitialAd != null) {
                     photokinldecollage.interstitialAd.show(photokinldecollage);
 
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

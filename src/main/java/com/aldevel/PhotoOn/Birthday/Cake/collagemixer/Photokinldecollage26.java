@@ -1334,7 +1334,7 @@ public class Photokinldecollage26 extends Activity implements View.OnClickListen
             try {
                 if (Photokinldecollage26.this.mInterstitialAd != null) {
                     Photokinldecollage26.this.mInterstitialAd.show(Photokinldecollage26.this);
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

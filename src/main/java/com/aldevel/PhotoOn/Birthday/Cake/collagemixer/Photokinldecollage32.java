@@ -408,7 +408,7 @@ public class Photokinldecollage32 extends Activity implements View.OnClickListen
                 Objects.requireNonNull(activity);
                 if (activity.interstitialAd != null) {
                     activity.interstitialAd.show(activity);
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1430,7 +1430,7 @@ public class Photokinldecollage41 extends Activity implements View.OnClickListen
         try {
             if (this.interstitialAd != null) {
                 this.interstitialAd.show(this);
-                GlobalAppData.isInitialized = true;
+                GlobalAppData.interstitialShowing = true;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1429,7 +1429,7 @@ public class Photokinldecollage49 extends Activity implements View.OnClickListen
                 InterstitialAd ad = activity.interstitialAd;
                 if (ad != null) {
                     ad.show(activity);
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

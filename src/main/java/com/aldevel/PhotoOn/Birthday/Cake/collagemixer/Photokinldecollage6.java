@@ -959,7 +959,7 @@ public class Photokinldecollage6 extends Activity implements View.OnClickListene
         try {
             if (this.interstitialAd != null) {
                 this.interstitialAd.show(this);
-                GlobalAppData.isInitialized = true;
+                GlobalAppData.interstitialShowing = true;
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -799,7 +799,7 @@ public class Main_landscap extends Activity implements StickerSelectListener {
                     if (interstitialAd != null) {
                         interstitialAd.show(Main_landscap.this);
                         // Set only when an interstitial was actually shown.
-                        GlobalAppData.isInitialized = true;
+                        GlobalAppData.interstitialShowing = true;
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

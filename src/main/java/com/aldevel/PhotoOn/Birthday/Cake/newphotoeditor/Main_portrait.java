@@ -721,7 +721,7 @@ photoFrame=findViewById(R.id.farmluotus);
                 try {
                     if (interstitialAd != null) {
                         interstitialAd.show(Main_portrait.this);
-                        GlobalAppData.isInitialized=true;
+                        GlobalAppData.interstitialShowing=true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

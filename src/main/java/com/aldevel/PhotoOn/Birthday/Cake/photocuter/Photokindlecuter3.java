@@ -52,11 +52,11 @@ public class Photokindlecuter3 extends Activity {
             startActivity(intent);
             try {
                 InterstitialAd interstitialAd = Photokindlecuter3.this.interstitialAd;
-                // The interstitial is used only when non-null, and GlobalAppData.isInitialized is
+                // The interstitial is used only when non-null, and GlobalAppData.interstitialShowing is
                 // set only in that case.
                 if (interstitialAd != null) {
                     interstitialAd.show(Photokindlecuter3.this);
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -33,7 +33,7 @@ import java.util.HashMap;
  */
 public class GlobalAppData extends Application {
     public static Boolean flag = false;
-    public static boolean isInitialized;
+    public static boolean interstitialShowing;
     public static boolean isSelected;
     public int limit = Integer.MAX_VALUE;
     public static Bitmap cachedBitmap;

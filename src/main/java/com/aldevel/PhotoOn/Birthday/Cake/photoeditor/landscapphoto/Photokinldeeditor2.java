@@ -1355,7 +1355,7 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
             try {
                 if (interstitialAd != null) {
                     interstitialAd.show(Photokinldeeditor2.this);
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
