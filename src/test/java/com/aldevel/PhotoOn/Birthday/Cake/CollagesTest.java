@@ -31,7 +31,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 1-3: my collages grid, one collage's view/delete, and its share. */
+/** My collages grid, one collage's view/delete, and its share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollagesTest {

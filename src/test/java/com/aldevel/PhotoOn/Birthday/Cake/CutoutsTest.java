@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 4: my cut-outs grid, deleting one, and Cut Paste. */
+/** My cut-outs grid, deleting one, and Cut Paste. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CutoutsTest {
