@@ -276,16 +276,22 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 								refCast.rotation);
 					}
 				}
-				// удаляем старый, размещаем новый
-				instance.collageView.getImages().remove(stickerRef);
 				newSticker.label = imagePath;
 				newSticker.flipped = false;
 				newSticker.showBorder = false;
-				instance.collageView.items.add(newSticker);
-				instance.collageView.placeLastLayer(instance.getBaseContext(), mappedRect, clipPath);
-				// The state is applied after placement so that the saved transform overrides the
-				// default fit chosen by placeLastLayer.
-				newSticker.applyState(state);
+				final Sticker.StickerState appliedState = state;
+				instance.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						// удаляем старый, размещаем новый
+						instance.collageView.getImages().remove(stickerRef);
+						instance.collageView.items.add(newSticker);
+						instance.collageView.placeLastLayer(instance.getBaseContext(), mappedRect, clipPath);
+						// The state is applied after placement so that the saved transform overrides the
+						// default fit chosen by placeLastLayer.
+						newSticker.applyState(appliedState);
+					}
+				});
 				break;
 			}
 		}
@@ -444,15 +450,20 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			sticker.flipped = false;
 			sticker.label = imagePath;
 			sticker.showBorder = false;
-			collageView.items.add(sticker);
-			collageView.placeLastLayer(getBaseContext(), mappedRect, clipPath);
-			collageView.slots.get(Photokinldecollage12.this.selectedRect - 1).filled = true;
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					collageView.items.add(sticker);
+					collageView.placeLastLayer(getBaseContext(), mappedRect, clipPath);
+					collageView.slots.get(Photokinldecollage12.this.selectedRect - 1).filled = true;
 
-            // pageIndex starts at 1 and goes up once per photo loaded here. photoCount gets the
-            // value from before the increment. The save button only proceeds when pageIndex is
-            // greater than the frame's rect count, so a three-slot frame needs three loads
-            // (pageIndex 4).
-            collageView.photoCount = Photokinldecollage12.this.pageIndex++;
+					// pageIndex starts at 1 and goes up once per photo loaded here. photoCount gets the
+					// value from before the increment. The save button only proceeds when pageIndex is
+					// greater than the frame's rect count, so a three-slot frame needs three loads
+					// (pageIndex 4).
+					collageView.photoCount = Photokinldecollage12.this.pageIndex++;
+				}
+			});
 
 			return null;
 		}
@@ -790,10 +801,12 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
 			outputStream.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e2) {
 			e2.printStackTrace();
+			return null;
 		}
-		// The path is returned even if writing failed, because the exceptions are only printed.
+		// Null is returned when writing failed; the exceptions are printed.
 		return imagePath;
 	}
 
@@ -834,6 +847,10 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
         @Override
         protected void onPostExecute(Void result) {
             if (progressDialog != null) progressDialog.dismiss();
+            if (savedFilePath == null) {
+                Toast.makeText(context, "Something Wrong Please Try Again !!!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(context, "Saving photo in your My Works", Toast.LENGTH_SHORT).show();
             AppConfig.resultFlag = 0;
             Intent newActivity = (new Intent()).setClass(Photokinldecollage12.this, Kindlenewclass12.class);
@@ -844,7 +861,7 @@ public class Photokinldecollage12 extends Activity implements View.OnClickListen
             try {
                 if (interstitialAd != null) {
                     interstitialAd.show(Photokinldecollage12.this);
-                    GlobalAppData.isInitialized = true;
+                    GlobalAppData.interstitialShowing = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
