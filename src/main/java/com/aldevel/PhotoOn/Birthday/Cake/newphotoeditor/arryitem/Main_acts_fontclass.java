@@ -53,6 +53,8 @@ import com.aldevel.PhotoOn.Birthday.Cake.photogallery.GlobalAppData;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -584,7 +586,7 @@ public class Main_acts_fontclass extends Activity {
 		public void onClick(View view) {
             Intent intentCamera = new Intent("android.media.action.IMAGE_CAPTURE");
             File file = new File(Environment.getExternalStorageDirectory() + File.separator + "image.jpg");
-            intentCamera.putExtra("output", Uri.fromFile(file));
+            intentCamera.putExtra("output", FileProvider.getUriForFile(Main_acts_fontclass.this, getString(R.string.file_provider_authority), file));
             startActivityForResult(intentCamera, 2);
 		}
 	}

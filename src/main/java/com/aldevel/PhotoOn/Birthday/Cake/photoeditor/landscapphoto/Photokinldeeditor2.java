@@ -1010,12 +1010,13 @@ public class Photokinldeeditor2 extends Activity implements SelectionListener
         
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            // Replaces the selected photo with a radius-1 frame of defaultBitmap, whatever the
-            // progress value is. Both activeImageView and defaultBitmap must be set before this
-            // bar is moved.
-            Photokinldeeditor2.activeImageView.setImageBitmap(Photokinldeeditor2.this.makeBlurFrame(Photokinldeeditor2.defaultBitmap, 1));
-            Photokinldeeditor2.activeImageView.setContentDescription("1");
-            Photokinldeeditor2.this.blurRadius = 0;
+            // Replaces the selected photo with a frame of defaultBitmap whose soft edge is the
+            // progress, at least 1 (a blur mask needs a radius above 0). Both activeImageView and
+            // defaultBitmap must be set before this bar is moved.
+            int radius = Math.max(progress, 1);
+            Photokinldeeditor2.activeImageView.setImageBitmap(Photokinldeeditor2.this.makeBlurFrame(Photokinldeeditor2.defaultBitmap, radius));
+            Photokinldeeditor2.activeImageView.setContentDescription(radius + "");
+            Photokinldeeditor2.this.blurRadius = radius;
         }
         
         @Override

@@ -303,7 +303,7 @@ public class FrameEditorTest {
     }
 
     @Test
-    public void cutOutComesBackAsALayerThatIsSelectedByTouchAndItsEdgeBarSharpensIt() throws Exception {
+    public void cutOutComesBackAsALayerThatIsSelectedByTouchAndItsEdgeBarSetsItsSoftEdge() throws Exception {
         String photoPath = CropperTest.writePhoto(tmp.newFile("photo.png"), 300, 200).getAbsolutePath();
         PickerTest.MediaProvider.rows.clear();
         PickerTest.MediaProvider.rows.add(new Object[]{photoPath, "42", "Camera", 1L});
@@ -346,7 +346,13 @@ public class FrameEditorTest {
         editor.findViewById(R.id.photoopocitys).performClick();
         assertEquals(View.VISIBLE, editor.findViewById(R.id.relativiers).getVisibility());
 
+        // the edge bar sets the soft edge's radius; at 0 the edge is sharp, radius 1
+        Bitmap before = ((BitmapDrawable) soft.getDrawable()).getBitmap();
         Photokinldeeditor2.blurSeekBar.setProgress(10);
+        assertEquals("10", soft.getContentDescription());
+        assertEquals(10, editor.blurRadius);
+        assertNotSame(before, ((BitmapDrawable) soft.getDrawable()).getBitmap());
+        Photokinldeeditor2.blurSeekBar.setProgress(0);
         assertEquals("1", soft.getContentDescription());
         editor.findViewById(R.id.frmaebuttons).performClick();
         assertNull(Photokinldeeditor2.activeImageView);
